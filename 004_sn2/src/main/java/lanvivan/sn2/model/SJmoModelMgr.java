@@ -1,0 +1,85 @@
+package lanvivan.sn2.model;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import lanvivan.sn2.com.SJcMessage;
+import lanvivan.sn2.model.connector.SJmoGetDirect;
+import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
+
+/**
+ * モデルマネージャ<br>
+ * 取得要求（SJmoGetDirect）に取得種別のクラスで答える。種別ごとの読み込み処理で得たデータは
+ * refresh() まで保持する。
+ */
+public class SJmoModelMgr {
+
+	/**
+	 * 取得種別ごとの読み込み処理
+	 */
+	public interface SJmoModelReader {
+
+		/**
+		 * モデルデータを読み込む
+		 * @param direct 取得要求
+		 * @return モデルデータ
+		 * @throws SJmoException 読み込めない場合
+		 */
+		List<?> read(SJmoGetDirect direct) throws SJmoException;
+	}
+
+	/** モデルマネージャ */
+	private static final SJmoModelMgr modelMgr = new SJmoModelMgr();
+
+	/** 取得種別ごとの読み込み処理 */
+	private final Map<Class<?>, SJmoModelReader> readers = new ConcurrentHashMap<Class<?>, SJmoModelReader>();
+
+	/** 取得種別ごとのモデルデータ */
+	private final Map<Class<?>, List<?>> modelData = new ConcurrentHashMap<Class<?>, List<?>>();
+
+	/**
+	 * モデルマネージャを取得する
+	 * @return モデルマネージャ
+	 */
+	public static SJmoModelMgr getModelMgr() {
+		return modelMgr;
+	}
+
+	/**
+	 * 取得種別の読み込み処理を登録する
+	 * @param kind		取得種別のクラス
+	 * @param reader	読み込み処理
+	 */
+	public void setReader(Class<? extends SJmoGetKind_IF> kind, SJmoModelReader reader) {
+		readers.put(kind, reader);
+	}
+
+	/**
+	 * 取得要求に答えるモデルデータを取得する
+	 * @param direct 取得要求
+	 * @return モデルデータ
+	 * @throws SJmoException 取得種別が読み込めない場合
+	 */
+	public List<?> getModelData(SJmoGetDirect direct) throws SJmoException {
+		Class<?> kind = direct.getKind().getClass();
+		List<?> data = modelData.get(kind);
+		if (data == null) {
+			SJmoModelReader reader = readers.get(kind);
+			if (reader == null) {
+				throw new SJmoException(new SJcMessage(201, 23, 107000));
+			}
+			data = reader.read(direct);
+			modelData.put(kind, data);
+		}
+		return data;
+	}
+
+	/**
+	 * 保持しているモデルデータを破棄する（次の取得で読み直す）
+	 * @throws SJmoException 破棄できない場合
+	 */
+	public void refresh() throws SJmoException {
+		modelData.clear();
+	}
+}
