@@ -16,4 +16,8 @@ public class SJbaseSystemPropertiesConst {
 	/** 外部認証設定フォルダ（SN_DataPath/data からの相対） */
 	public static final String SN_DIRECTORY_BASE_SETTING_EXTAUTH =
 			File.separator + "base" + File.separator + "setting" + File.separator + "extAuth" + File.separator;
+
+	/** 外部認証フォルダ（SN_DataPath/data からの相対） */
+	public static final String SN_DIRECTORY_BASE_EXTAUTH =
+			File.separator + "base" + File.separator + "extAuth" + File.separator;
 }

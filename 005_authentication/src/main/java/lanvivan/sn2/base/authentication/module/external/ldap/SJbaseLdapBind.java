@@ -114,9 +114,8 @@ public class SJbaseLdapBind {
 				try {
 					SearchControls scon = new SearchControls();
 					scon.setSearchScope(SearchControls.SUBTREE_SCOPE);
-					userID = escapeGroupStr(userID);
 					UserAttr = escapeGroupStr(UserAttr);
-					String filterStr = "(" + UserAttr + "=" + userID + ")";
+					String filterStr = "(" + UserAttr + "=" + escapeGroupStr(userID) + ")";
 
 					NamingEnumeration results = ldapCntext.search(searchDN,
 							filterStr, scon);
@@ -223,7 +222,7 @@ public class SJbaseLdapBind {
 			logger.error(module, method, "check the DN", "invalid");
 			throw new AuthenticationException();
 		}
-		if (userpwd == null) {
+		if (userpwd == null || userpwd.length() == 0) {
 			logger.error(module, method, "check the password", "invalid");
 			throw new AuthenticationException();
 		}

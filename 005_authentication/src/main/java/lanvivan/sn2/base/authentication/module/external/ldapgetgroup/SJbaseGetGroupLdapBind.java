@@ -545,7 +545,7 @@ public class SJbaseGetGroupLdapBind {
 				
 				// Each name is matched against sAMAccountName in the whole subtree, and only the
 				// first entry's memberOf is read.
-				String filterStr = "("+userAttr+"=" + GName + ")";
+				String filterStr = "("+userAttr+"=" + SJbaseLdapBind.escapeGroupStr(GName) + ")";
 				
 				resultEnu = ldapContext.search(ldapGroupConf.getSearchDN(),filterStr,scon);
 			} catch (NamingException e) {
