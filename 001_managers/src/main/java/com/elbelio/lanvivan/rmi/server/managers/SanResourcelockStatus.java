@@ -53,7 +53,7 @@ public class SanResourcelockStatus {
 
 	// Locked resource groups , if IsSystemlock = true, lockedResourcegroups = null
 	public BitSet getLockedResourcegroups() {
-		return (BitSet)lockedResourcegroups.clone();
+		return lockedResourcegroups == null ? null : (BitSet)lockedResourcegroups.clone();
 	}
 	
 	public SanData copyProperties(SanData result) throws SanDataException {
