@@ -185,7 +185,7 @@ public class SJsnctrlSnLockUtility
 				STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "Exception.", ex);
 			}
 		} else {
-			STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "lockKeyPath (" + lockKeyPath.toString() + ") is null");
+			STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "lockKeyPath (" + lockKeyPath + ") is null");
 		}
 		STD_LOGGER.info(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "End.");
 	}

@@ -62,6 +62,9 @@ public class SJsnctrlSnWebAppSurveillanceThread extends SJsnctrlSnWebAppThread {
 		// The monitoring work is bound to the same DKC path whose work directory is cleared before
 		// each launch.
 		monitoringWork = new SJsnctrlMonitoringWork(dkcpath);
+
+		// 終了シグナル受信時に終了処理スレッド（end()、サービス停止、ロック解除）を実行する
+		Runtime.getRuntime().addShutdownHook(new SJsnctrlSnWebAppFinishThread(stopcmd, this));
 	}
 
 	/**

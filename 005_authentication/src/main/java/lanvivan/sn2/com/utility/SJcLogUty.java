@@ -49,7 +49,9 @@ public class SJcLogUty {
 	 * ロガーを作成する
 	 */
 	private static SJcLoggerInterface createLogger(String fileName) {
-		Logger logger = Logger.getLogger("lanvivan.sn2." + fileName);
+		// LogManager に登録しない匿名ロガー: JVM 終了時の LogManager のリセットでハンドラが閉じられず、
+		// シャットダウンフックのログも出力される
+		Logger logger = Logger.getAnonymousLogger();
 		logger.setUseParentHandlers(false);
 		Handler handler;
 		String logPath = System.getProperty("SN_LogPath");
