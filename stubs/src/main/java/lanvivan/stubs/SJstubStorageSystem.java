@@ -84,5 +84,6 @@ public class SJstubStorageSystem {
 	 * @throws Exception 登録できない場合
 	 */
 	public static void start(Registry registry) throws Exception {
+		registry.rebind(SJstubDataService.BIND_NAME, new SJstubDataService());
 	}
 }

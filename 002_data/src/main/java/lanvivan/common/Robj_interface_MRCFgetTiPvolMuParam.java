@@ -1,0 +1,7 @@
+package lanvivan.common;
+
+/**
+ * プライマリボリュームとMUの組のパラメータのインタフェースです。
+ */
+public interface Robj_interface_MRCFgetTiPvolMuParam {
+}

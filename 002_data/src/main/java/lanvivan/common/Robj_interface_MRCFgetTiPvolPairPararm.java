@@ -1,0 +1,7 @@
+package lanvivan.common;
+
+/**
+ * TIペア取得パラメータのインタフェースです。
+ */
+public interface Robj_interface_MRCFgetTiPvolPairPararm {
+}

@@ -1,0 +1,7 @@
+package lanvivan.common;
+
+/**
+ * プライマリボリュームリストのパラメータのインタフェースです。
+ */
+public interface Robj_interface_MRCFgetTiPvolParam {
+}

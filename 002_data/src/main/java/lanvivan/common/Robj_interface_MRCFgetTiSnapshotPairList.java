@@ -1,0 +1,7 @@
+package lanvivan.common;
+
+/**
+ * スナップショットペアリストのインタフェースです。
+ */
+public interface Robj_interface_MRCFgetTiSnapshotPairList {
+}

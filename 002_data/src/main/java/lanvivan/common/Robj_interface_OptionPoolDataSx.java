@@ -1,0 +1,7 @@
+package lanvivan.common;
+
+/**
+ * オプションプール情報のインタフェースです。
+ */
+public interface Robj_interface_OptionPoolDataSx {
+}

@@ -1,0 +1,7 @@
+package lanvivan.common;
+
+/**
+ * パリティグループインデックスのインタフェースです。
+ */
+public interface Robj_interface_RJiPGIndex {
+}

@@ -1,0 +1,7 @@
+package lanvivan.common;
+
+/**
+ * ペア状態のインタフェースです。
+ */
+public interface Robj_interface_RJiPairStatus {
+}

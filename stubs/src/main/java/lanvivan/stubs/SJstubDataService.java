@@ -1,0 +1,261 @@
+/*
+ * STAND-IN: this class is not part of the product. It stands in for the object data service of the storage
+ * system (a device): it answers the web application's data requests, given in the storage system's byte
+ * layout, from the configuration that SJstubStorageSystem holds, and applies its set transactions to it.
+ * The command, snapshot and pair kinds of MRCFsetQSPairInfo_IN are not told apart: each entry sets the
+ * S-VOL, pool and snapshot group of the pair that its P-VOL and MU name.
+ */
+package lanvivan.stubs;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import lanvivan.serverux.data.GetDataInput;
+import lanvivan.serverux.data.GetDataOutput;
+import lanvivan.serverux.data.GetRmiException;
+import lanvivan.serverux.data.RmiObj;
+import lanvivan.serverux.data.SetRmiException;
+import lanvivan.serverux.dataimpl.DISKgetDKCDKUStatusInfo;
+import lanvivan.serverux.dataimpl.SanRmiInputInterface;
+
+/**
+ * オブジェクトデータサービスのスタンドイン<br>
+ * 取得要求は入力インタフェース名ごとの処理（getKinds）、設定要求はクラス名ごとの処理（setKinds）で扱う。
+ * 要求の種類を増やすときは、コンストラクタに1行と処理メソッドを追加する。
+ */
+public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
+
+	/** RMIレジストリの登録名 */
+	public static final String BIND_NAME = "RmiObj";
+
+	/** エラーコード（機能ID 201、モジュールID 23） */
+	static final int ERR_CODE = 20123;
+
+	/** エラー詳細（パラメータエラー） */
+	static final int ERR_PARAM = 107003;
+
+	/** 取得要求の処理 */
+	interface GetKind {
+		/**
+		 * @param in 要求のバイト配置
+		 * @param config ストレージ構成
+		 * @return 応答のバイト配置
+		 * @throws GetRmiException 応答できない場合
+		 */
+		byte[] answer(ByteBuffer in, JSONObject config) throws GetRmiException;
+	}
+
+	/** 設定要求の処理 */
+	interface SetKind {
+		/**
+		 * @param request 設定要求
+		 * @param config ストレージ構成
+		 * @return 変更したデータ名（データ変更テーブルの名前）
+		 * @throws SetRmiException 反映できない場合
+		 */
+		String apply(Object request, JSONObject config) throws SetRmiException;
+	}
+
+	/** 入力インタフェース名ごとの取得処理 */
+	private final Map<String, GetKind> getKinds = new HashMap<>();
+
+	/** 設定要求のクラス名ごとの処理 */
+	private final Map<String, SetKind> setKinds = new HashMap<>();
+
+	/** データ名ごとの変更回数 */
+	private final Map<String, Long> changeTable = new HashMap<>();
+
+	/** 開始中のトランザクションのリソースロックID（無い場合は null） */
+	private Long txLockId;
+
+	/** トランザクションの設定要求 */
+	private final List<Object> txMethods = new ArrayList<>();
+
+	/** 最後にコミットしたトランザクションの結果 */
+	private Object status;
+
+	/**
+	 * 作成してエクスポートする
+	 * @throws RemoteException エクスポートできない場合
+	 */
+	public SJstubDataService() throws RemoteException {
+		getKinds.put("MRCFgetTiPvolPairInfo_IN", this::getTiPvolPairInfo);
+		getKinds.put("MRCFgetTiPvolMuPairInfo_IN", this::getTiPvolMuPairInfo);
+		setKinds.put("MRCFsetQSPairInfo_IN", this::setQSPairInfo);
+	}
+
+	@Override
+	public GetDataOutput getDataInf(GetDataInput input) throws GetRmiException {
+		SJstubStorageSystem.logger.info("getDataInf " + input.getInterfaceName());
+		GetKind kind = getKinds.get(input.getInterfaceName());
+		if (kind == null) {
+			throw new GetRmiException(ERR_CODE, ERR_PARAM);
+		}
+		ByteBuffer in = ByteBuffer.wrap(input.getData()).order(SanRmiInputInterface.BYTE_ORDER);
+		synchronized (SJstubStorageSystem.class) {
+			return new GetDataOutput(input.getInterfaceName(), kind.answer(in, SJstubStorageSystem.getConfig()));
+		}
+	}
+
+	@Override
+	public synchronized ArrayList<?> getDataChangeTable(ArrayList<?> nameList) {
+		ArrayList<Long> counts = new ArrayList<>();
+		for (Object name : nameList) {
+			counts.add(changeTable.getOrDefault(String.valueOf(name), 0L));
+		}
+		return counts;
+	}
+
+	@Override
+	public synchronized void setTransactionStartEx(long lUserID) {
+		txLockId = lUserID;
+		txMethods.clear();
+		status = null;
+	}
+
+	@Override
+	public synchronized void setAllMethods(ArrayList<?> applyData) throws SetRmiException {
+		if (txLockId == null) {
+			throw new SetRmiException(ERR_CODE, ERR_PARAM);
+		}
+		txMethods.addAll(applyData);
+	}
+
+	@Override
+	public synchronized void setCommit() throws SetRmiException {
+		if (txLockId == null) {
+			throw new SetRmiException(ERR_CODE, ERR_PARAM);
+		}
+		SJstubStorageSystem.logger.info("setCommit lock " + txLockId + ": " + txMethods.size() + " request(s)");
+		try {
+			synchronized (SJstubStorageSystem.class) {
+				for (Object request : txMethods) {
+					SetKind kind = setKinds.get(request.getClass().getSimpleName());
+					if (kind == null) {
+						throw new SetRmiException(ERR_CODE, ERR_PARAM);
+					}
+					changeTable.merge(kind.apply(request, SJstubStorageSystem.getConfig()), 1L, Long::sum);
+				}
+			}
+			status = Integer.valueOf(0);
+		} finally {
+			txLockId = null;
+			txMethods.clear();
+		}
+	}
+
+	@Override
+	public synchronized Object getStatusInfoEx() {
+		return status;
+	}
+
+	@Override
+	public Object getDKCDKUStatusInfo() {
+		return new DISKgetDKCDKUStatusInfo();
+	}
+
+	/**
+	 * TIペア情報（P-VOLの一覧: ULONG 個数、4バイト空き、INT ボリュームID）
+	 */
+	private byte[] getTiPvolPairInfo(ByteBuffer in, JSONObject config) {
+		int num = in.getInt();
+		in.getInt();
+		List<JSONObject> pairs = new ArrayList<>();
+		for (int i = 0; i < num; i++) {
+			pairs.addAll(findPairs(config, in.getInt(), -1));
+		}
+		return toTiPairInfo(pairs);
+	}
+
+	/**
+	 * TIペア情報（P-VOLとMUの一覧: INT 個数、4バイト空き、INT ボリュームID と INT MU）
+	 */
+	private byte[] getTiPvolMuPairInfo(ByteBuffer in, JSONObject config) {
+		int num = in.getInt();
+		in.getInt();
+		List<JSONObject> pairs = new ArrayList<>();
+		for (int i = 0; i < num; i++) {
+			pairs.addAll(findPairs(config, in.getInt(), in.getInt()));
+		}
+		return toTiPairInfo(pairs);
+	}
+
+	/**
+	 * スナップショットペアの設定（INT ペア数、12バイト空き、ペアごとに76バイト: USHORT 4個、
+	 * INT P-VOL、INT S-VOL（0は無し）、USHORT MU、USHORT プールID、41バイトの名前、15バイト空き）
+	 */
+	private String setQSPairInfo(Object request, JSONObject config) throws SetRmiException {
+		ByteBuffer in = ByteBuffer.wrap(((SanRmiInputInterface) request).getByteData())
+				.order(SanRmiInputInterface.BYTE_ORDER);
+		int num = in.getInt();
+		in.position(in.position() + 12);
+		for (int i = 0; i < num; i++) {
+			in.position(in.position() + 8);
+			int pvol = in.getInt();
+			int svol = in.getInt();
+			List<JSONObject> pairs = findPairs(config, pvol, in.getShort() & 0xffff);
+			if (pairs.isEmpty()) {
+				throw new SetRmiException(ERR_CODE, ERR_PARAM);
+			}
+			JSONObject pair = pairs.get(0);
+			if (svol == 0) {
+				pair.remove("svol");
+			} else {
+				pair.put("svol", svol);
+			}
+			pair.put("pool", in.getShort() & 0xffff);
+			byte[] name = new byte[41];
+			in.get(name);
+			pair.put("snapshotGroup", new String(name, StandardCharsets.UTF_8).replaceAll("(?s)\u0000.*", ""));
+			in.position(in.position() + 15);
+		}
+		return "snapshotPairs";
+	}
+
+	/**
+	 * 構成のスナップショットペアを探す
+	 * @param config ストレージ構成
+	 * @param pvol P-VOLのボリュームID
+	 * @param mu MU番号（-1は全て）
+	 * @return 該当するペア
+	 */
+	private static List<JSONObject> findPairs(JSONObject config, int pvol, int mu) {
+		List<JSONObject> found = new ArrayList<>();
+		JSONArray pairs = config.optJSONArray("snapshotPairs");
+		for (int i = 0; pairs != null && i < pairs.length(); i++) {
+			JSONObject pair = pairs.getJSONObject(i);
+			if (pair.getInt("pvol") == pvol && (mu == -1 || pair.getInt("mu") == mu)) {
+				found.add(pair);
+			}
+		}
+		return found;
+	}
+
+	/**
+	 * MRCFgetTiPvolPairInfo_OUT のバイト配置にする
+	 * @param pairs ペア
+	 * @return 応答のバイト配置
+	 */
+	private static byte[] toTiPairInfo(List<JSONObject> pairs) {
+		ByteBuffer out = ByteBuffer.allocate(8 + 64 * pairs.size()).order(SanRmiInputInterface.BYTE_ORDER);
+		out.putInt(pairs.size()).putInt(0);
+		for (JSONObject pair : pairs) {
+			out.putInt(pair.getInt("pvol")).putInt(pair.optInt("svol", -1));
+			out.putShort((short) pair.getInt("mu")).putShort((short) pair.getInt("pool"));
+			out.putShort((short) pair.getInt("status")).putShort((short) 0);
+			out.put(Arrays.copyOf(pair.getString("snapshotGroup").getBytes(StandardCharsets.UTF_8), 41));
+			out.position(out.position() + 7);
+		}
+		return out.array();
+	}
+}
