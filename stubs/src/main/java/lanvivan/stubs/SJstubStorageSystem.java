@@ -85,5 +85,6 @@ public class SJstubStorageSystem {
 	 */
 	public static void start(Registry registry) throws Exception {
 		registry.rebind("SanStorage", SJstubSanStorage.export());
+		registry.rebind(SJstubDataService.BIND_NAME, new SJstubDataService());
 	}
 }
