@@ -76,9 +76,9 @@ public class SJdtStatusWriter extends PrintWriter {
 	 * Status情報をクリアする。<br>
 	 */
 	public void clear() {
-		// Only the buffer is replaced; allStatus keeps its value and the placeholder line is not
-		// written again.
+		// The buffer is replaced and the placeholder line written again; allStatus keeps its value.
 		this.out = new StringWriter();
+		super.printf(ALL_STATUS_FORMAT, REPLACE_ALL_STATUS);
 	}
 
 

@@ -166,9 +166,12 @@ public class SJdtHostReportGenerator extends SJdtTableReportGenerator{
 			oneRecord[headerMap.get("portLocation")] = port;
 			
 			String packageType = wwnInfo.getValue(wwnInfoRecord, "Package Type");
-			oneRecord[headerMap.get("type")] = packageType;
+			// The non-HM layout has no type column and shows the host group under "hostGroup".
+			if(SJdtRPTDTDevice.isHmdev()){
+				oneRecord[headerMap.get("type")] = packageType;
+			}
 
-			oneRecord[headerMap.get("hostGroupIscsiTargetAlias")] = wwnInfo.getValue(wwnInfoRecord, "Host Group");
+			oneRecord[headerMap.get(SJdtRPTDTDevice.isHmdev() ? "hostGroupIscsiTargetAlias" : "hostGroup")] = wwnInfo.getValue(wwnInfoRecord, "Host Group");
 
 			String hostMode = wwnInfo.getValue(wwnInfoRecord, "Host Mode");
 			oneRecord[headerMap.get("hostMode")] = hostMode.toUpperCase();
@@ -187,20 +190,22 @@ public class SJdtHostReportGenerator extends SJdtTableReportGenerator{
 				if(StringUtils.isNotEmpty(wwn)){
 					oneRecord[headerMap.get("hostName")] = wwnInfo.getValue(wwnInfoRecord, "Nickname");
 					String hbaWwn = wwnInfo.getValue(wwnInfoRecord, "WWN");
-					oneRecord[headerMap.get("hbaWwnIscsiName")] = hbaWwn.toUpperCase();
+					oneRecord[headerMap.get(SJdtRPTDTDevice.isHmdev() ? "hbaWwnIscsiName" : "hbaWwn")] = hbaWwn.toUpperCase();
 					String securitySwitch = lunPortInfo.getValue(lunPortInfoRecord, "Security Switch");
 					oneRecord[headerMap.get("portSecurity")] = getOnOffToDisplayStr(securitySwitch);
-					// The iSCSI target name does not apply to Fibre Channel, so the column shows
-					// "-".
-					oneRecord[headerMap.get("iscsiTargetName")] = "-";
+					// The iSCSI target name does not apply to Fibre Channel, so the column (HM layout
+					// only) shows "-".
+					if(SJdtRPTDTDevice.isHmdev()){
+						oneRecord[headerMap.get("iscsiTargetName")] = "-";
+					}
 					tableDataList.add(oneRecord);
 				}
 			}else{
 				// iSCSI
 				String iscsiTargetId = wwnInfo.getValue(wwnInfoRecord, "Host Group#");
 				// The "Host Group#" value serves as the iSCSI target ID for both the target lookup
-				// and the host lookup.
-				String[] iscsiTargetInfoRecord = iscsiTagetInfo.getMatchedOneRecord(iscsiTargetId, "iSCSI Target ID");
+				// and the host lookup, each together with the port.
+				String[] iscsiTargetInfoRecord = iscsiTagetInfo.getIscsiTargetRecord(port, iscsiTargetId);
 				String securitySwitch = iscsiTagetInfo.getValue(iscsiTargetInfoRecord, "Security Switch");
 				// For iSCSI the security switch is read per target, whereas the Fibre Channel
 				// branch reads it per port.
@@ -209,9 +214,9 @@ public class SJdtHostReportGenerator extends SJdtTableReportGenerator{
 				String iscsiTargetName = iscsiTagetInfo.getValue(iscsiTargetInfoRecord, "iSCSI Target Name");
 				oneRecord[headerMap.get("iscsiTargetName")] = iscsiTargetName;
 				
-				// Host name and iSCSI name both come from the one record returned for this target
-				// ID.
-				String[] iscsiHostInfoRecord = iscsiHostInfo.getMatchedOneRecord(iscsiTargetId, "iSCSI Target ID");
+				// Host name and iSCSI name both come from the one record returned for this port and
+				// target ID.
+				String[] iscsiHostInfoRecord = iscsiHostInfo.getMatchedOneRecord(port, "Port", iscsiTargetId, "iSCSI Target ID");
 				String hostName = iscsiHostInfo.getValue(iscsiHostInfoRecord, "Host Name");								
 				oneRecord[headerMap.get("hostName")] = hostName;
 

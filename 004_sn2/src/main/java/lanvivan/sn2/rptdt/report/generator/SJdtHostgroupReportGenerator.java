@@ -192,14 +192,20 @@ public class SJdtHostgroupReportGenerator extends SJdtTableReportGenerator{
 				oneRecord = new String[COLUMN_LENGTH];
 			}
 			oneRecord[headerMap.get("portLocation")] = port;
-			oneRecord[headerMap.get("type")] = packageType;
-			oneRecord[headerMap.get("hostGroupIscsiTargetAlias")] = hostGroup;
+			// The non-HM layout has no type, ID or iSCSI columns and shows the host group under
+			// "hostGroup".
+			if(SJdtRPTDTDevice.isHmdev()){
+				oneRecord[headerMap.get("type")] = packageType;
+			}
+			oneRecord[headerMap.get(SJdtRPTDTDevice.isHmdev() ? "hostGroupIscsiTargetAlias" : "hostGroup")] = hostGroup;
 			
-			// The target ID is looked up with the port's own WWN from LunPortInfo. The iSCSI
-			// branch then uses this ID as the key into IscsiTargetInfo.
-			String wwn = lunPortInfo.getMatchedOneRecordColumnValue(port, "Port", "WWN");
-			String hostGroupIscsiTargetId = wwnInfo.getHostGroupNumber(port, wwn);
-			oneRecord[headerMap.get("hostGroupIscsiTargetId")] = hostGroupIscsiTargetId;
+			// The target ID is the "Host Group#" of this port and host group in WwnInfo. The iSCSI
+			// branch then uses the port and this ID as the key into IscsiTargetInfo.
+			String[] wwnInfoRecord = wwnInfo.getMatchedOneRecord(port, "Port", hostGroup, "Host Group");
+			String hostGroupIscsiTargetId = wwnInfo.getValue(wwnInfoRecord, "Host Group#");
+			if(SJdtRPTDTDevice.isHmdev()){
+				oneRecord[headerMap.get("hostGroupIscsiTargetId")] = hostGroupIscsiTargetId;
+			}
 
 			List<String[]> lunsRecordList = lunInfo.getLunsRecordList(port, hostGroup);
 			oneRecord[headerMap.get("numberOfLuns")] = String.valueOf(lunsRecordList.size());
@@ -242,7 +248,6 @@ public class SJdtHostgroupReportGenerator extends SJdtTableReportGenerator{
 			// In this branch the resource group comes from the host group columns of LunInfo. The
 			// iSCSI branch reads it from the target record instead.
 			if(!isIscsi(packageType)){
-				oneRecord[headerMap.get("iscsiTargetName")] = "-";
 				oneRecord[headerMap.get("resourceGroupName")] = lunInfo.getValue(lunInfoRecord, "Resource Group Name (Host Group)");
 				oneRecord[headerMap.get("resourceGroupId")] = lunInfo.getValue(lunInfoRecord, "Resource Group ID (Host Group)");
 				
@@ -250,18 +255,21 @@ public class SJdtHostgroupReportGenerator extends SJdtTableReportGenerator{
 				oneRecord[headerMap.get("portSecurity")] = getOnOffToDisplayStr(securitySwitch);
 				
 				// CHAP values are only read for iSCSI targets, so Fibre Channel rows show "-" in
-				// all four CHAP columns.
-				oneRecord[headerMap.get("chapAuthentication")] = "-";
-				oneRecord[headerMap.get("chapAuthenticationMode")] = "-";
-				oneRecord[headerMap.get("chapAuthenticationUserName")] = "-";
-				oneRecord[headerMap.get("chapAuthenticationNumberOfUsers")] = "-";
+				// the iSCSI target name and all four CHAP columns (HM layout only).
+				if(SJdtRPTDTDevice.isHmdev()){
+					oneRecord[headerMap.get("iscsiTargetName")] = "-";
+					oneRecord[headerMap.get("chapAuthentication")] = "-";
+					oneRecord[headerMap.get("chapAuthenticationMode")] = "-";
+					oneRecord[headerMap.get("chapAuthenticationUserName")] = "-";
+					oneRecord[headerMap.get("chapAuthenticationNumberOfUsers")] = "-";
+				}
 				String hostMode = lunInfo.getValue(lunInfoRecord, "Host Mode");
 				oneRecord[headerMap.get("hostMode")] = hostMode.toUpperCase();
 				oneRecord[headerMap.get("hostModeOption")] = lunInfo.getValue(lunInfoRecord, "Host Mode Option");
 				tableDataList.add(oneRecord);
 			}else{
 				// iSCSI
-				String[] iscsiTagetInfoRecord = iscsiTagetInfo.getMatchedOneRecord(hostGroupIscsiTargetId, "iSCSI Target ID");
+				String[] iscsiTagetInfoRecord = iscsiTagetInfo.getIscsiTargetRecord(port, hostGroupIscsiTargetId);
 				oneRecord[headerMap.get("iscsiTargetName")] = iscsiTagetInfo.getValue(iscsiTagetInfoRecord, "iSCSI Target Name");
 
 				oneRecord[headerMap.get("resourceGroupName")] = iscsiTagetInfo.getValue(iscsiTagetInfoRecord, "Resource Group Name (iSCSI Target)");

@@ -253,25 +253,27 @@ public class SJdtPortReportGenerator extends SJdtTableReportGenerator {
             // lunPortInfo取得
             lunPortInfoRecord = lunPortInfo.getMatchedOneRecord(port, "Port");
             portInternalWwn = lunPortInfo.getValue(lunPortInfoRecord, "WWN");
-            // Non-iSCSI packages have no IscsiPortInfo data, so every iSCSI network column is set
-            // to "-" rather than left null.
+            // Non-iSCSI packages have no IscsiPortInfo data, so every iSCSI network column (HM
+            // layout only) is set to "-" rather than left null.
             if (!isIscsi(packageType)) {
-                oneRecord[headerMap.get("tcpPortNumber")] = "-";
-                oneRecord[headerMap.get("ipv4IpAddress")] = "-";
-                oneRecord[headerMap.get("ipv4SubnetMask")] = "-";
-                oneRecord[headerMap.get("ipv4DefaultGateway")] = "-";
-                oneRecord[headerMap.get("ipv6Mode")] = "-";
-                oneRecord[headerMap.get("ipv6LinkLocalAddress")] = "-";
-                oneRecord[headerMap.get("ipv6GlobalAdress")] = "-";
-                oneRecord[headerMap.get("ipv6AssignedDefaultGateway")] = "-";
-                oneRecord[headerMap.get("selectiveAck")] = "-";
-                oneRecord[headerMap.get("ethernetMtuSize")] = "-";
-                oneRecord[headerMap.get("keepAliveTimer")] = "-";
-                oneRecord[headerMap.get("vlanTaggingMode")] = "-";
-                oneRecord[headerMap.get("vlanId")] = "-";
-                oneRecord[headerMap.get("isnsServerMode")] = "-";
-                oneRecord[headerMap.get("isnsServerIpAddress")] = "-";
-                oneRecord[headerMap.get("isnsServerTcpPortNumber")] = "-";
+                if (SJdtRPTDTDevice.isHmdev()) {
+                    oneRecord[headerMap.get("tcpPortNumber")] = "-";
+                    oneRecord[headerMap.get("ipv4IpAddress")] = "-";
+                    oneRecord[headerMap.get("ipv4SubnetMask")] = "-";
+                    oneRecord[headerMap.get("ipv4DefaultGateway")] = "-";
+                    oneRecord[headerMap.get("ipv6Mode")] = "-";
+                    oneRecord[headerMap.get("ipv6LinkLocalAddress")] = "-";
+                    oneRecord[headerMap.get("ipv6GlobalAdress")] = "-";
+                    oneRecord[headerMap.get("ipv6AssignedDefaultGateway")] = "-";
+                    oneRecord[headerMap.get("selectiveAck")] = "-";
+                    oneRecord[headerMap.get("ethernetMtuSize")] = "-";
+                    oneRecord[headerMap.get("keepAliveTimer")] = "-";
+                    oneRecord[headerMap.get("vlanTaggingMode")] = "-";
+                    oneRecord[headerMap.get("vlanId")] = "-";
+                    oneRecord[headerMap.get("isnsServerMode")] = "-";
+                    oneRecord[headerMap.get("isnsServerIpAddress")] = "-";
+                    oneRecord[headerMap.get("isnsServerTcpPortNumber")] = "-";
+                }
 
                 // StringUtils.isNotEmpty treats both null and "" as missing. In this non-iSCSI
                 // branch the resource group comes from PkInfo.csv; in the iSCSI branch it comes
