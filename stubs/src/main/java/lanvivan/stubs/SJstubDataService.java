@@ -3,7 +3,9 @@
  * system (a device): it answers the web application's data requests, given in the storage system's byte
  * layout, from the configuration that SJstubStorageSystem holds, and applies its set transactions to it.
  * The command, snapshot and pair kinds of MRCFsetQSPairInfo_IN are not told apart: each entry sets the
- * S-VOL, pool and snapshot group of the pair that its P-VOL and MU name.
+ * S-VOL, pool and snapshot group of the pair that its P-VOL and MU name. The reboot-restrain flag (useRMI)
+ * is kept in the configuration as "rebootRestrain"; the maintenance audit log reset (AuditLogResetSN2) is
+ * only logged, as the stand-in keeps no such log.
  */
 package lanvivan.stubs;
 
@@ -16,6 +18,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -72,8 +75,8 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 	/** 設定要求のクラス名ごとの処理 */
 	private final Map<String, SetKind> setKinds = new HashMap<>();
 
-	/** データ名ごとの変更回数 */
-	private final Map<String, Long> changeTable = new HashMap<>();
+	/** データ名ごとの変更回数（キー・バリューインタフェースの設定要求も数える） */
+	private static final Map<String, Long> changeTable = new ConcurrentHashMap<>();
 
 	/** 開始中のトランザクションのリソースロックID（無い場合は null） */
 	private Long txLockId;
@@ -144,7 +147,7 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 					if (kind == null) {
 						throw new SetRmiException(ERR_CODE, ERR_PARAM);
 					}
-					changeTable.merge(kind.apply(request, SJstubStorageSystem.getConfig()), 1L, Long::sum);
+					countChange(kind.apply(request, SJstubStorageSystem.getConfig()));
 				}
 			}
 			status = Integer.valueOf(0);
@@ -162,6 +165,27 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 	@Override
 	public Object getDKCDKUStatusInfo() {
 		return new DISKgetDKCDKUStatusInfo();
+	}
+
+	@Override
+	public void useRMI(boolean bRestrain) {
+		SJstubStorageSystem.logger.info("useRMI " + bRestrain);
+		synchronized (SJstubStorageSystem.class) {
+			SJstubStorageSystem.getConfig().put("rebootRestrain", bRestrain);
+		}
+	}
+
+	@Override
+	public void AuditLogResetSN2(short sKind) {
+		SJstubStorageSystem.logger.info("AuditLogResetSN2 " + sKind);
+	}
+
+	/**
+	 * データ名の変更回数を1つ増やす
+	 * @param name データ名
+	 */
+	static void countChange(String name) {
+		changeTable.merge(name, 1L, Long::sum);
 	}
 
 	/**

@@ -2,14 +2,16 @@
  * STAND-IN: this class is not part of the product. It stands in for the storage system's side of the
  * RMI server's key/value interface (user check against the storage's user manager, system and
  * resource-group locks), answering the "Native..." requests from the users in storage.json ("users")
- * and from the locks it issues.
+ * and from the locks it issues, and applying the copy-back mode of parity groups ("parityGroups").
  */
 package lanvivan.stubs;
 
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.BitSet;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -17,6 +19,7 @@ import org.json.JSONObject;
 
 import com.elbelio.lanvivan.data.SanData;
 import com.elbelio.lanvivan.data.SanDataException;
+import com.elbelio.lanvivan.data.SanList;
 import com.elbelio.lanvivan.data.SanObject;
 import com.elbelio.lanvivan.rmi.SanRemote;
 import com.elbelio.lanvivan.rmi.SanRequest;
@@ -77,6 +80,7 @@ public class SJstubSanStorage implements SanRemote {
 		handlers.put("NativeSANlockResource", this::lockResource);
 		handlers.put("NativeSANunlockResource", this::unlockResource);
 		handlers.put("NativeSANunlockResourceForcibly", this::unlockResource);
+		handlers.put("MNTupdateCopybackMode", this::updateCopybackMode);
 	}
 
 	/** {@inheritDoc} */
@@ -101,14 +105,14 @@ public class SJstubSanStorage implements SanRemote {
 	}
 
 	/**
-	 * 応答の ErrorInfo を設定する。
+	 * 応答（またはその要素）の ErrorInfo を設定する。
 	 * @param resp 応答
 	 * @param code エラーコード
 	 * @param function 機能・モジュール
 	 * @param message メッセージID
 	 * @throws SanDataException データの異常
 	 */
-	protected static void setError(SanResponse resp, int code, int function, int message) throws SanDataException {
+	protected static void setError(SanObject resp, int code, int function, int message) throws SanDataException {
 		SanObject errorInfo = resp.newObj("ErrorInfo");
 		errorInfo.putInt("ErrorCode", code);
 		errorInfo.putIntArray("MessageId", new int[] {function, message});
@@ -171,6 +175,43 @@ public class SJstubSanStorage implements SanRemote {
 				locks.remove(id);
 		}
 		resp.putBitSet("ResourceGroupBitmap", remaining);
+	}
+
+	/**
+	 * パリティグループ（ParityGroups の Id [FB4, PG]）のコピーバックモードを storage.json の parityGroups に反映する。
+	 * 無いパリティグループがあれば何も変えず、ParityGroups にグループごとの ErrorInfo を返す。
+	 */
+	private void updateCopybackMode(SanData gp, SanRequest req, SanResponse resp) throws SanDataException {
+		SanList pgs = req.getList("ParityGroups");
+		List<JSONObject> found = new ArrayList<JSONObject>();
+		for (SanObject pg : pgs)
+			found.add(findParityGroup(pg.getIntArray("Id")));
+		if (found.contains(null)) {
+			setError(resp, 3000, 20123, 107003);
+			SanList results = resp.newList("ParityGroups");
+			for (SanObject pg : pgs) {
+				SanObject result = results.addObj();
+				result.putIntArray("Id", pg.getIntArray("Id"));
+				boolean known = findParityGroup(pg.getIntArray("Id")) != null;
+				setError(result, known ? 0 : 3000, known ? 0 : 20123, known ? 0 : 107003);
+			}
+			return;
+		}
+		int i = 0;
+		for (SanObject pg : pgs)
+			found.get(i++).put("copyback", pg.getBoolean("Copyback"));
+		SJstubDataService.countChange("parityGroups");
+	}
+
+	/** storage.json の parityGroups から id [FB4, PG] のパリティグループを探す（無い場合は null）。 */
+	private static JSONObject findParityGroup(int[] id) {
+		JSONArray pgs = SJstubStorageSystem.getConfig().getJSONArray("parityGroups");
+		for (int i = 0; i < pgs.length(); i++) {
+			JSONArray pgId = pgs.getJSONObject(i).getJSONArray("id");
+			if (pgId.getInt(0) == id[0] && pgId.getInt(1) == id[1])
+				return pgs.getJSONObject(i);
+		}
+		return null;
 	}
 
 	/**

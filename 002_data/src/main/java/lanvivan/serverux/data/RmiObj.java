@@ -71,4 +71,20 @@ public interface RmiObj extends Remote
 	 * @throws GetRmiException 取得できない場合
 	 */
 	Object getDKCDKUStatusInfo() throws RemoteException, GetRmiException;
+
+	/**
+	 * DKC保守ファームウェアのインストールによる再起動の抑止を設定します。
+	 * @param bRestrain 抑止する場合 true
+	 * @throws RemoteException 通信エラー
+	 * @throws SANRmiException ストレージシステムのエラー
+	 */
+	void useRMI(boolean bRestrain) throws RemoteException, SANRmiException;
+
+	/**
+	 * DKC保守の監査ログをリセットします。
+	 * @param sKind ログの種類（0 または 1）
+	 * @throws RemoteException 通信エラー
+	 * @throws SANRmiException ストレージシステムのエラー
+	 */
+	void AuditLogResetSN2(short sKind) throws RemoteException, SANRmiException;
 }

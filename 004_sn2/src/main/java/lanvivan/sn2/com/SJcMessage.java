@@ -4,20 +4,20 @@ import java.io.Serializable;
 
 /**
  * メッセージ情報<br>
- * 機能ID、モジュールID、メッセージIDでメッセージを識別する。
+ * 機能ID、モジュールID、メッセージIDでメッセージを識別する（IDは数字の文字列で保持する）。
  */
 public class SJcMessage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
 	/** 機能ID */
-	private int functionID;
+	private String functionID = "0";
 
 	/** モジュールID */
-	private int moduleID;
+	private String moduleID = "0";
 
 	/** メッセージID */
-	private int msgID;
+	private String msgID = "0";
 
 	/**
 	 * コンストラクタ
@@ -32,32 +32,32 @@ public class SJcMessage implements Serializable {
 	 * @param msgID			メッセージID
 	 */
 	public SJcMessage(int functionID, int moduleID, int msgID) {
-		this.functionID = functionID;
-		this.moduleID = moduleID;
-		this.msgID = msgID;
+		this.functionID = String.valueOf(functionID);
+		this.moduleID = String.valueOf(moduleID);
+		this.msgID = String.valueOf(msgID);
 	}
 
-	public int getFunctionID() {
+	public String getFunctionID() {
 		return functionID;
 	}
 
-	public void setFunctionID(int functionID) {
+	public void setFunctionID(String functionID) {
 		this.functionID = functionID;
 	}
 
-	public int getModuleID() {
+	public String getModuleID() {
 		return moduleID;
 	}
 
-	public void setModuleID(int moduleID) {
+	public void setModuleID(String moduleID) {
 		this.moduleID = moduleID;
 	}
 
-	public int getMsgID() {
+	public String getMsgID() {
 		return msgID;
 	}
 
-	public void setMsgID(int msgID) {
+	public void setMsgID(String msgID) {
 		this.msgID = msgID;
 	}
 

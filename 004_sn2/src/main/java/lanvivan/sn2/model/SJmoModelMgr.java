@@ -29,8 +29,25 @@ public class SJmoModelMgr {
 		List<?> read(SJmoGetDirect direct) throws SJmoException;
 	}
 
+	/**
+	 * データエージェント（設定の反映後にモデルデータを読み直させる）
+	 */
+	public class SJmoDataAgent {
+
+		/**
+		 * 保持しているモデルデータを破棄し、次の取得でストレージシステムから読み直す
+		 * @throws SJmoException 破棄できない場合
+		 */
+		public void RefreshRMI() throws SJmoException {
+			refresh();
+		}
+	}
+
 	/** モデルマネージャ */
 	private static final SJmoModelMgr modelMgr = new SJmoModelMgr();
+
+	/** データエージェント */
+	private final SJmoDataAgent dataAgent = new SJmoDataAgent();
 
 	/** 取得種別ごとの読み込み処理 */
 	private final Map<Class<?>, SJmoModelReader> readers = new ConcurrentHashMap<Class<?>, SJmoModelReader>();
@@ -44,6 +61,14 @@ public class SJmoModelMgr {
 	 */
 	public static SJmoModelMgr getModelMgr() {
 		return modelMgr;
+	}
+
+	/**
+	 * データエージェントを取得する
+	 * @return データエージェント
+	 */
+	public SJmoDataAgent getDataAgent() {
+		return dataAgent;
 	}
 
 	/**
