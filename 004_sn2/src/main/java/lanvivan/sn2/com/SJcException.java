@@ -1,5 +1,7 @@
 package lanvivan.sn2.com;
 
+import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
+
 /**
  * SN2 共通例外（非チェック例外）<br>
  * 表示するメッセージ（機能ID、モジュールID、メッセージID）を保持する。
@@ -10,6 +12,9 @@ public class SJcException extends RuntimeException {
 
 	/** メッセージ */
 	private SJcMessage msg;
+
+	/** エラー画面（無い場合 null） */
+	private transient SJctrRelatedDispDataObject errDisp;
 
 	/**
 	 * コンストラクタ
@@ -41,6 +46,22 @@ public class SJcException extends RuntimeException {
 	 */
 	public void setMsg(SJcMessage msg) {
 		this.msg = msg;
+	}
+
+	/**
+	 * エラー画面を取得する
+	 * @return エラー画面（無い場合 null）
+	 */
+	public SJctrRelatedDispDataObject getErrDisp() {
+		return errDisp;
+	}
+
+	/**
+	 * メッセージと共に表示するエラー画面を設定する
+	 * @param errDisp エラー画面
+	 */
+	public void setErrDisp(SJctrRelatedDispDataObject errDisp) {
+		this.errDisp = errDisp;
 	}
 
 	@Override

@@ -1,0 +1,35 @@
+package lanvivan.sn2.controller.com;
+
+import java.util.List;
+
+import lanvivan.sn2.controller.com.comparator.SJctrErrorColumnDataComparator;
+import lanvivan.sn2.controller.com.model.SJctrDataObjectModel;
+import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+
+/**
+ * エラーダイアログの DC（対象ごとのエラーを表 "COM_TABLE" で表示する）
+ */
+public class SJctrErrorDataController extends SJctrDialogDataController {
+
+	/** 表のキー */
+	public static final String KEY_TABLE = "COM_TABLE";
+
+	/**
+	 * コンストラクタ
+	 */
+	public SJctrErrorDataController() {
+		super(0);
+	}
+
+	/**
+	 * エラー表を作る
+	 * @param table		エラーの対象を表示していた表（表でない場合は対象の値を表示しない）
+	 * @param errList	エラー
+	 */
+	public void setParameter(SJctrDataObjectModel<?> table, List<SJctrErrorColumnData> errList) {
+		SJctrErrorTableModel errTable = new SJctrErrorTableModel();
+		addDataObjectModel(KEY_TABLE, errTable);
+		errTable.initialize(table instanceof SJctrTableDataModel ? (SJctrTableDataModel) table : null, errList,
+				new SJctrErrorColumnDataComparator());
+	}
+}

@@ -1,0 +1,51 @@
+package lanvivan.sn2.controller.com;
+
+import java.util.Objects;
+
+import lanvivan.sn2.model.connector.SJmoGetDirect;
+
+/**
+ * 取得要求（SJmoGetDirect）を Set や Map のキーにするための包み<br>
+ * 取得種別のクラス、取得範囲、検索条件が等しければ等しい。
+ */
+public class SJctrGetDirectWrapper {
+
+	/** 取得要求 */
+	private final SJmoGetDirect direct;
+
+	/**
+	 * コンストラクタ
+	 * @param direct 取得要求
+	 */
+	public SJctrGetDirectWrapper(SJmoGetDirect direct) {
+		this.direct = direct;
+	}
+
+	public SJmoGetDirect getDirect() {
+		return direct;
+	}
+
+	/**
+	 * 取得種別のクラスを取得する
+	 * @return 取得種別のクラス
+	 */
+	public Class<?> getKindClass() {
+		return direct.getKind().getClass();
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (!(obj instanceof SJctrGetDirectWrapper)) {
+			return false;
+		}
+		SJmoGetDirect other = ((SJctrGetDirectWrapper) obj).direct;
+		return getKindClass() == other.getKind().getClass()
+				&& Objects.equals(direct.getRange(), other.getRange())
+				&& direct.getSearchTerms().equals(other.getSearchTerms());
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(getKindClass(), direct.getRange(), direct.getSearchTerms());
+	}
+}
