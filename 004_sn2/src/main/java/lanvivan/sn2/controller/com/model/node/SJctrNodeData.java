@@ -83,7 +83,7 @@ public class SJctrNodeData {
 			loaded = true;
 		} catch (ReflectiveOperationException | ClassCastException | LinkageError e) {
 			loaded = false;
-			SJctrLogUty.warn(getClass().getSimpleName(), "load", "cannot load " + name + " of " + actionId, e);
+			SJctrLogUty.warn(getClass().getSimpleName(), "load", "cannot load " + name + " of " + actionId + ": " + e);
 		}
 	}
 
