@@ -17,9 +17,6 @@ public class SJctrComboBoxDataModel extends SJctrDataObjectModel<SJctrDataObject
 	/** 管理データのキー：項目 */
 	public static final String KEY_ITEMS = "ITEMS";
 
-	/** 管理データのキー：選択中のキー */
-	public static final String KEY_SELECTION = "SELECTION";
-
 	/**
 	 * 項目（キー KEY と表示名 LABEL の Map）
 	 */
@@ -134,7 +131,7 @@ public class SJctrComboBoxDataModel extends SJctrDataObjectModel<SJctrDataObject
 		if (getItem(key) == null) {
 			return false;
 		}
-		select(key);
+		changeSelection(key);
 		return true;
 	}
 
@@ -151,31 +148,13 @@ public class SJctrComboBoxDataModel extends SJctrDataObjectModel<SJctrDataObject
 	 * @param index 位置
 	 */
 	public void setSelectedIndex(int index) {
-		select(Item.getKey(items.get(index)));
+		changeSelection(Item.getKey(items.get(index)));
 	}
 
 	/**
 	 * 選択を解除する
 	 */
 	public void clearSelection() {
-		select(null);
-	}
-
-	/**
-	 * 選択を変える
-	 */
-	private void select(String key) {
-		String old = getSelection();
-		if (key == null ? old == null : key.equals(old)) {
-			return;
-		}
-		getManageData().setData(KEY_SELECTION, key);
-		setDirty();
-		if (old != null) {
-			fireItemSelect(false, old);
-		}
-		if (key != null) {
-			fireItemSelect(true, key);
-		}
+		changeSelection(null);
 	}
 }

@@ -28,6 +28,9 @@ public class SJctrDataObjectModel<T> {
 	/** 管理データのキー：有効か */
 	public static final String KEY_ENABLE = "ENABLE";
 
+	/** 管理データのキー：選択中のキー（コンボボックス、ラジオボタン） */
+	public static final String KEY_SELECTION = "SELECTION";
+
 	/** ログ */
 	protected SJctrLogUty logUty = new SJctrLogUty(getClass().getSimpleName());
 
@@ -156,6 +159,26 @@ public class SJctrDataObjectModel<T> {
 		SJctrItemSelectEvent<I> event = new SJctrItemSelectEvent<I>(this, select, item);
 		for (SJctrItemSelectListener listener : new ArrayList<SJctrItemSelectListener>(selectListeners)) {
 			listener.selectChanged(event);
+		}
+	}
+
+	/**
+	 * 選択中のキー（管理データ KEY_SELECTION）を変える（変わった場合、前のキーの選択解除と
+	 * 新しいキーの選択を項目選択リスナへ通知する）
+	 * @param key 新しいキー（null は選択解除）
+	 */
+	protected void changeSelection(String key) {
+		String old = (String) manageData.getData(KEY_SELECTION);
+		if (key == null ? old == null : key.equals(old)) {
+			return;
+		}
+		manageData.setData(KEY_SELECTION, key);
+		setDirty();
+		if (old != null) {
+			fireItemSelect(false, old);
+		}
+		if (key != null) {
+			fireItemSelect(true, key);
 		}
 	}
 

@@ -14,9 +14,6 @@ public class SJctrRadioButtonGroupDataModel extends SJctrDataObjectModel<SJctrDa
 	/** 管理データのキー：ボタン（キーと有効か） */
 	public static final String KEY_ITEMS = "ITEMS";
 
-	/** 管理データのキー：選択中のキー */
-	public static final String KEY_SELECTION = "SELECTION";
-
 	/** ボタン（キーと有効か） */
 	private final Map<String, Boolean> items = new LinkedHashMap<String, Boolean>();
 
@@ -49,18 +46,7 @@ public class SJctrRadioButtonGroupDataModel extends SJctrDataObjectModel<SJctrDa
 	 * @param key キー
 	 */
 	public void setSelect(String key) {
-		String old = getSelect();
-		if (key == null ? old == null : key.equals(old)) {
-			return;
-		}
-		getManageData().setData(KEY_SELECTION, key);
-		setDirty();
-		if (old != null) {
-			fireItemSelect(false, old);
-		}
-		if (key != null) {
-			fireItemSelect(true, key);
-		}
+		changeSelection(key);
 	}
 
 	public boolean isSelect(String key) {
