@@ -77,7 +77,8 @@ public class SJctrUserController {
 	}
 
 	/**
-	 * 表示データの DC を取得する（まだ無ければ生成し、キャッシュにデータを渡して構築する）
+	 * 表示データの DC を取得する（まだ無ければ生成し、キャッシュにデータを渡して構築する。
+	 * 構築中の例外はそのまま投げる）
 	 * @param related 表示データ
 	 * @return DC
 	 */
@@ -100,7 +101,14 @@ public class SJctrUserController {
 		dc.getProxy().getCacheMap().putAll(related.getParams());
 		related.setDataController(dc);
 		openDisps.add(related);
-		dc.construct();
+		try {
+			dc.construct();
+		} catch (RuntimeException e) {
+			// 構築できなかった DC は残さない（次に開く時に作り直す）
+			close(related);
+			related.setDataController(null);
+			throw e;
+		}
 		return dc;
 	}
 
