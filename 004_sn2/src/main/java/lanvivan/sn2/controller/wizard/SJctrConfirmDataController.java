@@ -11,7 +11,7 @@ import lanvivan.sn2.controller.com.model.SJctrDataObjectModel;
 
 /**
  * ウィザードの確認画面の DC の基底クラス<br>
- * キャッシュはウィザード画面と共有する。getConfirmData は確認データ（クラス名などのキーと
+ * キャッシュはウィザード画面と共有する。フッターの完了で実行コントローラがタスクになる。getConfirmData は確認データ（クラス名などのキーと
  * データ）を、getConfirmWithStatus は実行結果付きの確認画面を作る。
  */
 public class SJctrConfirmDataController extends SJctrDataController {
@@ -22,6 +22,10 @@ public class SJctrConfirmDataController extends SJctrDataController {
 	 */
 	public SJctrConfirmDataController(int dispId) {
 		super(dispId);
+		SJctrFooterDataModel footer = new SJctrFooterDataModel();
+		footer.setEnableButton(SJctrFooterDataModel.Button.BACK, false);
+		footer.setEnableButton(SJctrFooterDataModel.Button.NEXT, false);
+		addDataObjectModel(SJctrWizardDataController.KEY_FOOTER, footer);
 	}
 
 	/**

@@ -3,7 +3,10 @@ package lanvivan.sn2.controller.wizard.base;
 import java.util.ArrayList;
 import java.util.List;
 
+import lanvivan.sn2.controller.com.SJctrApplyController;
 import lanvivan.sn2.controller.com.SJctrDataController;
+import lanvivan.sn2.controller.com.SJctrQueueController;
+import lanvivan.sn2.controller.com.SJctrTask;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
@@ -16,7 +19,7 @@ import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
  * ウィザード画面の DC（createWizard で開かれる）<br>
  * 表示データのサブウィザードを生成し、そのモデルデータを取得してから、ページを順に開く。
  * ページと確認画面はこの画面のキャッシュを共有する。ページのフッターの戻る、次へ、完了、
- * キャンセルでページを移る。表示側は getCurrentPage の画面を表示する。
+ * キャンセルでページを移る。確認画面の完了で実行コントローラをタスクにする。表示側は getCurrentPage の画面を表示する。
  */
 public class SJctrWizardWindowDC extends SJctrDataController {
 
@@ -33,7 +36,7 @@ public class SJctrWizardWindowDC extends SJctrDataController {
 	private SJctrRelatedDispDataObject confirm;
 
 	/** 実行コントローラ */
-	private final List<Object> applyControllers = new ArrayList<Object>();
+	private final List<SJctrApplyController> applyControllers = new ArrayList<SJctrApplyController>();
 
 	/**
 	 * コンストラクタ
@@ -149,10 +152,14 @@ public class SJctrWizardWindowDC extends SJctrDataController {
 	}
 
 	/**
-	 * 最後のページを終えて確認画面を開く
+	 * 最後のページを終えて確認画面を開く。確認画面では実行コントローラをタスクとして登録し、ウィザードを閉じる
 	 */
 	public void finish() {
-		if (confirm == null && !hasNext() && getCurrentPage().checkEndData()) {
+		if (confirm != null) {
+			SJctrQueueController.getQueueController().addTask(new SJctrTask(subWizard.getTaskNameGuidance().getText(),
+					getOwner().getUserName(), applyControllers));
+			close();
+		} else if (!hasNext() && getCurrentPage().checkEndData()) {
 			subWizard.constructConfirmData(this);
 			if (confirm != null) {
 				openPage(confirm);
@@ -178,7 +185,7 @@ public class SJctrWizardWindowDC extends SJctrDataController {
 	 * @param applyController	実行コントローラ
 	 * @param related			確認画面の表示データ
 	 */
-	public void addConfirmData(Object applyController, SJctrRelatedDispDataObject related) {
+	public void addConfirmData(SJctrApplyController applyController, SJctrRelatedDispDataObject related) {
 		applyControllers.add(applyController);
 		related.setParentDC(this);
 		related.setWizardWindow(this);
@@ -205,7 +212,7 @@ public class SJctrWizardWindowDC extends SJctrDataController {
 		return subWizard;
 	}
 
-	public List<Object> getApplyControllers() {
+	public List<SJctrApplyController> getApplyControllers() {
 		return applyControllers;
 	}
 }
