@@ -5,7 +5,7 @@
  * The command, snapshot and pair kinds of MRCFsetQSPairInfo_IN are not told apart: each entry sets the
  * S-VOL, pool and snapshot group of the pair that its P-VOL and MU name. The reboot-restrain flag (useRMI)
  * is kept in the configuration as "rebootRestrain"; the maintenance audit log reset (AuditLogResetSN2) is
- * only logged, as the stand-in keeps no such log.
+ * only logged, as the stand-in keeps no such log. Port details (RJiPortInfoDetail_IN) come from "ports".
  */
 package lanvivan.stubs;
 
@@ -94,6 +94,7 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 	public SJstubDataService() throws RemoteException {
 		getKinds.put("MRCFgetTiPvolPairInfo_IN", this::getTiPvolPairInfo);
 		getKinds.put("MRCFgetTiPvolMuPairInfo_IN", this::getTiPvolMuPairInfo);
+		getKinds.put("RJiPortInfoDetail_IN", this::getPortInfoDetail);
 		setKinds.put("MRCFsetQSPairInfo_IN", this::setQSPairInfo);
 	}
 
@@ -244,6 +245,24 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 			in.position(in.position() + 15);
 		}
 		return "snapshotPairs";
+	}
+
+	/**
+	 * 全ポートの詳細（ports）。RJiPortInfoDetail_OUT のバイト配置: INT ポート数、4バイト空き、ポートごとに
+	 * USHORT ポート番号、USHORT 種別、USHORT 属性、USHORT LUNセキュリティ、16バイトの名前、24バイトのWWN
+	 */
+	private byte[] getPortInfoDetail(ByteBuffer in, JSONObject config) {
+		JSONArray ports = config.getJSONArray("ports");
+		ByteBuffer out = ByteBuffer.allocate(8 + 48 * ports.length()).order(SanRmiInputInterface.BYTE_ORDER);
+		out.putInt(ports.length()).putInt(0);
+		for (int i = 0; i < ports.length(); i++) {
+			JSONObject port = ports.getJSONObject(i);
+			out.putShort((short) port.getInt("id")).putShort((short) port.getInt("kind"));
+			out.putShort((short) port.optInt("attribute", 0)).putShort((short) (port.optBoolean("security") ? 1 : 0));
+			out.put(Arrays.copyOf(port.getString("name").getBytes(StandardCharsets.UTF_8), 16));
+			out.put(Arrays.copyOf(port.optString("wwn").getBytes(StandardCharsets.UTF_8), 24));
+		}
+		return out.array();
 	}
 
 	/**

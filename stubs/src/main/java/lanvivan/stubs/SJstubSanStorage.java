@@ -3,6 +3,7 @@
  * RMI server's key/value interface (user check against the storage's user manager, system and
  * resource-group locks), answering the "Native..." requests from the users in storage.json ("users")
  * and from the locks it issues, and applying the copy-back mode of parity groups ("parityGroups").
+ * The requests that read the resources of the configuration are answered by SJstubResourceRequests.
  */
 package lanvivan.stubs;
 
@@ -81,6 +82,7 @@ public class SJstubSanStorage implements SanRemote {
 		handlers.put("NativeSANunlockResource", this::unlockResource);
 		handlers.put("NativeSANunlockResourceForcibly", this::unlockResource);
 		handlers.put("MNTupdateCopybackMode", this::updateCopybackMode);
+		SJstubResourceRequests.register(handlers);
 	}
 
 	/** {@inheritDoc} */

@@ -6,6 +6,8 @@ import java.util.Map;
 import lanvivan.serverux.dataimpl.MRCFgetTiPvolMuPairInfo_IN;
 import lanvivan.serverux.dataimpl.MRCFgetTiPvolPairInfo_IN;
 import lanvivan.serverux.dataimpl.MRCFgetTiPvolPairInfo_OUT;
+import lanvivan.serverux.dataimpl.RJiPortInfoDetail_IN;
+import lanvivan.serverux.dataimpl.RJiPortInfoDetail_OUT;
 import lanvivan.serverux.dataimpl.SanRmiOutputInterface;
 
 /**
@@ -21,6 +23,7 @@ public class SanRmiInterfaceList_ALL
 	{
 		this.outputList.put(MRCFgetTiPvolPairInfo_IN.class.getSimpleName(), MRCFgetTiPvolPairInfo_OUT.class);
 		this.outputList.put(MRCFgetTiPvolMuPairInfo_IN.class.getSimpleName(), MRCFgetTiPvolPairInfo_OUT.class);
+		this.outputList.put(RJiPortInfoDetail_IN.class.getSimpleName(), RJiPortInfoDetail_OUT.class);
 	}
 
 	/**

@@ -6,12 +6,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import lanvivan.sn2.com.SJcMessage;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
+import lanvivan.sn2.model.connector.SJmoResourceKindReaders;
 import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
+import lanvivan.sn2.model.data.SJmoModelDataMgr;
+import lanvivan.sn2.model.update.SJmoDataUpdate;
 
 /**
  * モデルマネージャ<br>
  * 取得要求（SJmoGetDirect）に取得種別のクラスで答える。種別ごとの読み込み処理で得たデータは
- * refresh() まで保持する。
+ * refresh() まで保持する。読み込み処理は作成時に登録する（SJmoResourceKindReaders ほか）。
+ * ストレージシステムの応答をデータマネージャに設定するモデルデータの更新（SJmoDataUpdate）は update で実行する。
  */
 public class SJmoModelMgr {
 
@@ -54,6 +58,16 @@ public class SJmoModelMgr {
 
 	/** 取得種別ごとのモデルデータ */
 	private final Map<Class<?>, List<?>> modelData = new ConcurrentHashMap<Class<?>, List<?>>();
+
+	/** モデルデータの更新が設定するデータ */
+	private final SJmoModelDataMgr dataMgr = new SJmoModelDataMgr();
+
+	/**
+	 * 取得種別の読み込み処理を登録する
+	 */
+	private SJmoModelMgr() {
+		SJmoResourceKindReaders.register(this);
+	}
 
 	/**
 	 * モデルマネージャを取得する
@@ -106,5 +120,25 @@ public class SJmoModelMgr {
 	 */
 	public void refresh() throws SJmoException {
 		modelData.clear();
+		dataMgr.clear();
+	}
+
+	/**
+	 * モデルデータの更新を実行する（ストレージシステムから読み、データマネージャに設定する）
+	 * @param update モデルデータの更新
+	 * @return データマネージャ
+	 * @throws SJmoException 読めない場合、設定できない場合
+	 */
+	public SJmoModelDataMgr update(SJmoDataUpdate update) throws SJmoException {
+		update.update(dataMgr);
+		return dataMgr;
+	}
+
+	/**
+	 * データマネージャを取得する
+	 * @return データマネージャ
+	 */
+	public SJmoModelDataMgr getModelDataMgr() {
+		return dataMgr;
 	}
 }

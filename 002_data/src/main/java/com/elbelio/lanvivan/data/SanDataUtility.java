@@ -34,7 +34,13 @@ public class SanDataUtility {
 		}
 	}
 
-	private static void putMembers(SanObject obj, JSONObject json) throws SanDataException {
+	/**
+	 * JSON オブジェクトのメンバを SanObject に加える（扱う値は readDataFromJSON と同じ。空の配列は空の int配列になる）。
+	 * @param obj 加える先
+	 * @param json JSON オブジェクト
+	 * @throws SanDataException 扱えない値がある場合
+	 */
+	public static void putMembers(SanObject obj, JSONObject json) throws SanDataException {
 		for (String name : json.keySet()) {
 			Object value = json.get(name);
 			if (value instanceof JSONObject) {

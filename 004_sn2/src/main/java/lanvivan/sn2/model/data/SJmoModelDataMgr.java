@@ -1,0 +1,81 @@
+package lanvivan.sn2.model.data;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import com.elbelio.lanvivan.data.SanObject;
+import com.elbelio.lanvivan.rmi.SanResponse;
+
+import lanvivan.serverux.dataimpl.RJiPortInfoDetail;
+import lanvivan.sn2.model.SJmoException;
+import lanvivan.sn2.model.data.device.SJmoPortDetail;
+import lanvivan.sn2.model.data.util.SJmoKeyValueUtility;
+import lanvivan.sn2.model.inf.SJmoKeyValueDefine_IF;
+
+/**
+ * データマネージャ<br>
+ * モデルデータの更新（SJmoDataUpdate のサブクラス）がストレージシステムの応答を設定し、取得種別の読み込み処理が
+ * 読む。モデルマネージャの refresh で破棄する（未設定は null）。
+ */
+public class SJmoModelDataMgr implements SJmoKeyValueDefine_IF {
+
+	/** ポート詳細（ポート順） */
+	private List<SJmoPortDetail> portDetail;
+
+	/**
+	 * ポート詳細を設定する（iSCSI ポートには iSCSI の情報と現在の状態を加える）
+	 * @param ports			ポート詳細
+	 * @param iscsiPort		iSCSI ポートの一覧（iScsiPorts: Id、IPv4Address、TcpPort。iSCSI ポートが無い場合は null）
+	 * @param iscsiPortCur	iSCSI ポートの現在の状態（iScsiPorts: Id、Speed。iSCSI ポートが無い場合は null）
+	 * @throws SJmoException 設定できない場合
+	 */
+	public synchronized void setRenewPortDetailData(RJiPortInfoDetail[] ports, SanResponse iscsiPort, SanResponse iscsiPortCur) throws SJmoException {
+		List<SJmoPortDetail> list = new ArrayList<SJmoPortDetail>();
+		for (RJiPortInfoDetail port : ports) {
+			SJmoPortDetail detail = new SJmoPortDetail(port);
+			SanObject info = findIscsiPort(iscsiPort, port.getSPort());
+			if (info != null) {
+				SanObject cur = findIscsiPort(iscsiPortCur, port.getSPort());
+				detail.setIscsiPort(SJmoKeyValueUtility.getString(info, "IPv4Address"),
+						SJmoKeyValueUtility.getInt(info, "TcpPort", -1),
+						cur == null ? "" : SJmoKeyValueUtility.getString(cur, "Speed"));
+			}
+			list.add(detail);
+		}
+		Collections.sort(list);
+		portDetail = list;
+	}
+
+	/**
+	 * ポート詳細を取得する
+	 * @return ポート詳細（未設定は null）
+	 */
+	public synchronized List<SJmoPortDetail> getPortDetail() {
+		return portDetail;
+	}
+
+	/**
+	 * 設定されたデータを破棄する
+	 */
+	public synchronized void clear() {
+		portDetail = null;
+	}
+
+	/**
+	 * iSCSI ポートの応答から、ポートの要素を探す
+	 * @param response	応答（null は無し）
+	 * @param port		ポート番号
+	 * @return 要素（無い場合は null）
+	 */
+	private static SanObject findIscsiPort(SanResponse response, int port) {
+		if (response != null) {
+			for (SanObject obj : SJmoKeyValueUtility.getList(response, LIST_ISCSI_PORTS)) {
+				if (SJmoKeyValueUtility.getInt(obj, "Id", -1) == port) {
+					return obj;
+				}
+			}
+		}
+		return null;
+	}
+}

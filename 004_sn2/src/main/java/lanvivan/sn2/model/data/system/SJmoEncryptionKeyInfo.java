@@ -1,0 +1,58 @@
+package lanvivan.sn2.model.data.system;
+
+import java.util.Date;
+
+import lanvivan.sn2.model.data.SJmoModelData_Base;
+
+/**
+ * 暗号化鍵の情報（鍵番号、作成日時、作成回数、バックアップ回数、生成済み、鍵の種類）の基底クラス<br>
+ * 鍵の種類: 0 空きの DEK、1 ドライブの DEK、2 DKA の CEK、ほか KEK。
+ */
+public abstract class SJmoEncryptionKeyInfo extends SJmoModelData_Base {
+
+	static final long serialVersionUID = 1L;
+
+	private int iEncryptKey;
+	private Date daKeyCreateDate;
+	private int iKeyCreateCount;
+	private int iKeyBackupCount;
+	private int iKeyGenerated;
+	private int iKeyKind;
+
+	public int getIEncryptKey() {
+		return iEncryptKey;
+	}
+	public void setIEncryptKey(int encryptKey) {
+		iEncryptKey = encryptKey;
+	}
+	public Date getDaKeyCreateDate() {
+		return daKeyCreateDate;
+	}
+	public void setDaKeyCreateDate(Date keyCreateDate) {
+		daKeyCreateDate = keyCreateDate;
+	}
+	public int getIKeyCreateCount() {
+		return iKeyCreateCount;
+	}
+	public void setIKeyCreateCount(int keyCreateCount) {
+		iKeyCreateCount = keyCreateCount;
+	}
+	public int getIKeyBackupCount() {
+		return iKeyBackupCount;
+	}
+	public void setIKeyBackupCount(int keyBackupCount) {
+		iKeyBackupCount = keyBackupCount;
+	}
+	public int getIKeyGenerated() {
+		return iKeyGenerated;
+	}
+	public void setIKeyGenerated(int keyGenerated) {
+		iKeyGenerated = keyGenerated;
+	}
+	public int getIKeyKind() {
+		return iKeyKind;
+	}
+	public void setIKeyKind(int keyKind) {
+		iKeyKind = keyKind;
+	}
+}
