@@ -102,7 +102,6 @@ public class SJmoResourceKindsTest {
 		SJmoHDPRelation relation = this.<SJmoHDPRelation>get(new SJmoGetHDPRelation()).get(0);
 		assertEquals(0x30, relation.getIndex());
 		assertEquals(1, relation.getSTierLevel());
-		assertEquals(Arrays.asList(new SJmoLdevIndex(0x20), new SJmoLdevIndex(0x21)), get(new SJmoGetSnapshotVvolRelation()));
 	}
 
 	@Test

@@ -73,8 +73,6 @@ import lanvivan.sn2.modelrc.util.SJmoRscUtil;
  */
 public class SJmoResourceKindReaders implements SJmoKeyValueDefine_IF {
 
-	/** ボリューム種別: スナップショットの仮想ボリューム */
-	private static final int VOL_TYPE_QS = 2;
 	/** ボリューム種別: HDP の仮想ボリューム */
 	private static final int VOL_TYPE_HDP = 3;
 
@@ -130,7 +128,6 @@ public class SJmoResourceKindReaders implements SJmoKeyValueDefine_IF {
 			list.sort(Comparator.comparingInt(SJmoHDPRelation::getIPoolId));
 			return list;
 		});
-		mgr.setReader(SJmoGetSnapshotVvolRelation.class, d -> sorted(map(ldevs(o -> getInt(o, "type", 0) == VOL_TYPE_QS), SJmoHDPRelation::new)));
 		// ポート、ホストグループ、iSCSI ターゲット、LUN パス
 		mgr.setReader(SJmoGetPortDetail.class, d -> portDetail(mgr));
 		mgr.setReader(SJmoGetPortAttributeInfo.class, d -> map(portDetail(mgr), SJmoPortAttributeInfo::new));

@@ -7,7 +7,7 @@ import com.elbelio.lanvivan.data.SanObject;
 import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 
 /**
- * 仮想ボリューム（HDP またはスナップショットの仮想ボリューム）とプールの関係（プール ID、階層再配置ポリシ ID）
+ * HDP の仮想ボリュームとプールの関係（プール ID、階層再配置ポリシ ID）
  */
 public class SJmoHDPRelation extends SJmoLdevIndex {
 

@@ -1,9 +1,0 @@
-package lanvivan.sn2.model.connector.kind;
-
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-
-/**
- * 取得種別: スナップショットの仮想ボリュームとプールの関係（SJmoHDPRelation、LDEV 順）
- */
-public class SJmoGetSnapshotVvolRelation implements SJmoGetKind_IF {
-}
