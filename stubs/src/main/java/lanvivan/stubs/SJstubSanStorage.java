@@ -2,7 +2,8 @@
  * STAND-IN: this class is not part of the product. It stands in for the storage system's side of the
  * RMI server's key/value interface (user check against the storage's user manager, system and
  * resource-group locks), answering the "Native..." requests from the users in storage.json ("users")
- * and from the locks it issues, and applying the copy-back mode of parity groups ("parityGroups").
+ * and from the locks it issues, applying the copy-back mode of parity groups ("parityGroups"), and listing the
+ * installed licences ("licenses": none, so every licence check refuses).
  * The requests that read the resources of the configuration are answered by SJstubResourceRequests.
  */
 package lanvivan.stubs;
@@ -83,6 +84,7 @@ public class SJstubSanStorage implements SanRemote {
 		handlers.put("NativeSANunlockResourceForcibly", this::unlockResource);
 		handlers.put("MNTupdateCopybackMode", this::updateCopybackMode);
 		SJstubResourceRequests.register(handlers);
+		handlers.put("SN2getLicenses", this::getLicenses);
 	}
 
 	/** {@inheritDoc} */
@@ -203,6 +205,14 @@ public class SJstubSanStorage implements SanRemote {
 		for (SanObject pg : pgs)
 			found.get(i++).put("copyback", pg.getBoolean("Copyback"));
 		SJstubDataService.countChange("parityGroups");
+	}
+
+	/** storage.json の licenses（インストール済みのプログラムプロダクトID）を licenses の id に返す。 */
+	private void getLicenses(SanData gp, SanRequest req, SanResponse resp) throws SanDataException {
+		SanList list = resp.newList("licenses");
+		JSONArray licenses = SJstubStorageSystem.getConfig().getJSONArray("licenses");
+		for (int i = 0; i < licenses.length(); i++)
+			list.addObj().putString("id", licenses.getString(i));
 	}
 
 	/** storage.json の parityGroups から id [FB4, PG] のパリティグループを探す（無い場合は null）。 */

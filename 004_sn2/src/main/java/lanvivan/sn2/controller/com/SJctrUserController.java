@@ -1,12 +1,18 @@
 package lanvivan.sn2.controller.com;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
+import lanvivan.sn2.base.session.inf.SJbaseUserSessionInterface;
 import lanvivan.sn2.com.SJcException;
 import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
+import lanvivan.sn2.datasupplier.SJdsSupplierAgent;
+import lanvivan.sn2.model.SJmoModelMgr;
+import lanvivan.sn2.model.connector.SJmoGetDirect;
+import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
+import lanvivan.sn2.model.connector.kind.SJmoGetSubsystemInfo;
+import lanvivan.sn2.model.data.system.SJmoSubsystemInfo;
 
 /**
  * ユーザコントローラ（ログインしたユーザ1人の画面を制御する）<br>
@@ -24,6 +30,12 @@ public class SJctrUserController {
 	/** 権限コンテナ */
 	private final SJctrAuthorizeContainer authorizeContainer;
 
+	/** データサプライヤのエージェント */
+	private final SJdsSupplierAgent modelAgent = new SJdsSupplierAgent();
+
+	/** ユーザセッション */
+	private SJbaseUserSessionInterface userSession;
+
 	/** ログ */
 	private final SJctrLogUty logUty = new SJctrLogUty(getClass().getSimpleName());
 
@@ -35,7 +47,7 @@ public class SJctrUserController {
 
 	/**
 	 * コンストラクタ<br>
-	 * ライセンスはストレージ側が報告したものだけを持つ（ここでは無し）。
+	 * ライセンスはストレージ側が報告したものだけを持つ。
 	 * @param userName		ユーザ名
 	 * @param roles			ユーザの権限
 	 * @param clientHost	ユーザのブラウザのアドレス
@@ -43,7 +55,7 @@ public class SJctrUserController {
 	public SJctrUserController(String userName, SJcRoleResourceContainer roles, String clientHost) {
 		this.userName = userName;
 		this.authorizeContainer = new SJctrAuthorizeContainer(new SJctrSystemParamContainer(clientHost), roles,
-				new SJctrLicenseContainer(Collections.<String>emptySet()));
+				new SJctrLicenseContainer(modelAgent));
 	}
 
 	public String getUserName() {
@@ -60,6 +72,28 @@ public class SJctrUserController {
 
 	public SJctrLogUty getLogUty() {
 		return logUty;
+	}
+
+	public SJdsSupplierAgent getModelAgent() {
+		return modelAgent;
+	}
+
+	public SJbaseUserSessionInterface getUserSession() {
+		return userSession;
+	}
+
+	public void setUserSession(SJbaseUserSessionInterface userSession) {
+		this.userSession = userSession;
+	}
+
+	/**
+	 * ストレージシステムの製品名（モデル）を取得する
+	 * @return 製品名
+	 */
+	public String getProductName() {
+		List<?> systems = SJmoModelMgr.getModelMgr().getModelData(
+				new SJmoGetDirect(new SJmoGetSubsystemInfo(), null, new ArrayList<SJmoSearchTerm_IF>()));
+		return ((SJmoSubsystemInfo) systems.get(0)).getStrModel();
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package lanvivan.sn2.controller.wizard;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -8,6 +9,7 @@ import java.util.Map;
 import lanvivan.sn2.com.SJcException;
 import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.model.SJctrDataObjectModel;
+import lanvivan.sn2.modelrc.util.SJmoRscUtil;
 
 /**
  * ウィザードの確認画面の DC の基底クラス<br>
@@ -34,6 +36,14 @@ public class SJctrConfirmDataController extends SJctrDataController {
 	 */
 	public Map<String, List<?>> getConfirmData() {
 		return new HashMap<String, List<?>>();
+	}
+
+	/**
+	 * 確認画面に示すリソースの使用量を取得する
+	 * @return リソースの使用量（示さない場合は空）
+	 */
+	public List<SJmoRscUtil> getRscUtil() {
+		return new ArrayList<SJmoRscUtil>();
 	}
 
 	/**

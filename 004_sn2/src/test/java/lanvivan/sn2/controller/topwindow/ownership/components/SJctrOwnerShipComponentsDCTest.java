@@ -1,0 +1,38 @@
+package lanvivan.sn2.controller.topwindow.ownership.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
+import lanvivan.sn2.controller.com.SJctrDataController;
+import lanvivan.sn2.controller.com.SJctrUserController;
+import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
+import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.datasupplier.SJdsTestServers;
+
+/**
+ * コンポーネント画面がスタンドインの筐体をサマリと表に示す
+ */
+public class SJctrOwnerShipComponentsDCTest {
+
+	@Test
+	public void screenShowsTheStandInChassis() throws Exception {
+		SJdsTestServers.start();
+		SJctrUserController uc = new SJctrUserController("user", new SJcRoleResourceContainer(Collections.<Integer>emptyList()), "127.0.0.1");
+		SJctrDataController dc = uc.getDataController(uc.getRelatedDispData(SJctrOwnerShipComponentsDC.class));
+		assertEquals("2", dc.getDataObjectModel(SJctrOwnerShipComponentsDC.KEY_SUMMARY).getManageData().getData("COM_DKC_NUM"));
+		List<Map<String, Object>> rows = ((SJctrTableDataModel) dc.getDataObjectModel(SJctrOwnerShipComponentsDC.KEY_TABLE)).getRows();
+		assertEquals(2, rows.size());
+		assertEquals("DKC-1", rows.get(1).get("COM_COL_CHA_ID"));
+		assertEquals("Controller Chassis", rows.get(1).get("COM_COL_CHA_TYPE"));
+		// the export item's authorize class is not in the project
+		SJctrActionMenuModel menu = (SJctrActionMenuModel) dc.getDataObjectModel(SJctrOwnerShipComponentsDC.KEY_ACTION_MENU);
+		assertFalse(menu.isEnable(menu.getItems().get(0)));
+	}
+}
