@@ -36,6 +36,7 @@ import lanvivan.sn2.model.data.ownership.SJmoAllDKCInfo;
 import lanvivan.sn2.model.data.rsg.SJmoRSGgetAllRsgs;
 import lanvivan.sn2.model.data.rsg.SJmoRSGgetRsg;
 import lanvivan.sn2.model.data.system.SJmoSubsystemInfo;
+import lanvivan.sn2.model.data.util.SJmoKeyValueUtility;
 import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
 import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 import lanvivan.sn2.model.data.volume.SJmoPgDetail;
@@ -59,9 +60,13 @@ public class SJmoResourceKindsTest {
 	}
 
 	@Test
-	public void systemChassisResourceGroupsAndVirtualLdevs() {
+	public void systemChassisResourceGroupsAndVirtualLdevs() throws Exception {
 		assertEquals("410001", this.<SJmoSubsystemInfo>get(new SJmoGetSubsystemInfo()).get(0).getDKCSNString());
-		assertEquals(2, this.<SJmoAllDKCInfo>get(new SJmoGetAllDKCInfo()).get(0).getDKCInfo().size());
+		SJmoAllDKCInfo dkcs = this.<SJmoAllDKCInfo>get(new SJmoGetAllDKCInfo()).get(0);
+		assertEquals(2, dkcs.getDKCInfo().size());
+		// a copy that a wizard edits leaves the model's data as it is
+		((SJmoAllDKCInfo) dkcs.clone()).getDKCInfo().clear();
+		assertEquals(2, dkcs.getDKCInfo().size());
 		List<SJmoRSGgetRsg> rsgs = this.<SJmoRSGgetAllRsgs>get(new SJmoGetRSGgetAllRsgs()).get(0).getRsgs();
 		assertEquals(Arrays.asList(0, 1), Arrays.asList(rsgs.get(0).getRsgInfo().getRsgId(), rsgs.get(1).getRsgInfo().getRsgId()));
 		// resources without "rsg" belong to resource group 0, the others to the one they name
@@ -150,6 +155,17 @@ public class SJmoResourceKindsTest {
 	private int pg11CopybackMode() {
 		List<SJmoPgDetail> pgs = get(new SJmoGetPgDetail());
 		return pgs.get(Collections.binarySearch(pgs, new SJmoPgIndex(new int[] {1, 1}))).getCopybackMode();
+	}
+
+	@Test
+	public void anErrorAnswerOfTheStorageSystemBecomesAModelException() {
+		try {
+			SJmoKeyValueUtility.readList("SN2getNothing", "nothing");
+			fail();
+		} catch (SJmoException e) {
+			// the stand-in's answer to an unknown request: ErrorInfo{3000,[2,8005]}
+			assertEquals("0-2-8005", e.getMsg().toString());
+		}
 	}
 
 	@Test
