@@ -36,7 +36,7 @@ class SJstubResourceRequests {
 			"pools", "tieringPolicies", "hostGroups", "iscsiTargets", "lunPaths", "virtualDkcs"};
 
 	/** ポート種別: iSCSI */
-	static final int PORT_KIND_ISCSI = 1;
+	static final int PORT_KIND_ISCSI = 5;
 
 	/**
 	 * 要求の処理を登録する

@@ -10,9 +10,9 @@ public class SJmoPortDetail extends SJmoPortIndex {
 	static final long serialVersionUID = 1L;
 
 	/** ポート種別: ファイバチャネル */
-	public static final byte PORT_KIND_FIBRE = 0;
+	public static final byte PORT_KIND_FIBRE = 2;
 	/** ポート種別: iSCSI */
-	public static final byte PORT_KIND_ISCSI = 1;
+	public static final byte PORT_KIND_ISCSI = 5;
 
 	private Byte byPortKindNo;
 	private String strPortDisplayName;
