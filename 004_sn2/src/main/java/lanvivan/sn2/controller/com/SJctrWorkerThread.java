@@ -56,6 +56,7 @@ public abstract class SJctrWorkerThread extends Thread {
 			task.setLockId(id);
 			return id;
 		} catch (SanDataException e) {
+			SJctrLogUty.error(getClass().getSimpleName(), "setDkcLock", "no account in the general parameter", e);
 			throw new SJctrError(201, 23, 107017).createException();
 		}
 	}
