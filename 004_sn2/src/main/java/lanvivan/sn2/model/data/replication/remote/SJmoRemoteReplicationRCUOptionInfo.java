@@ -1,0 +1,48 @@
+package lanvivan.sn2.model.data.replication.remote;
+
+import java.io.Serializable;
+
+/**
+ * リモート接続のオプション情報
+ */
+public class SJmoRemoteReplicationRCUOptionInfo implements Serializable, Cloneable {
+
+	private static final long serialVersionUID = 1L;
+
+	/** 最小パス数 */
+	private int iNumofMimPath;
+
+	/** RIO MIH時間（秒） */
+	private int iRIOMIHTime;
+
+	/** 往復応答時間（ミリ秒） */
+	private int iRtTime;
+
+	/** フリーズオプション */
+	private int iFreezeOption;
+
+	public int getINumofMimPath() {
+		return iNumofMimPath;
+	}
+
+	public void setINumofMimPath(int iNumofMimPath) {
+		this.iNumofMimPath = iNumofMimPath;
+	}
+
+	public void setIRIOMIHTime(int iRIOMIHTime) {
+		this.iRIOMIHTime = iRIOMIHTime;
+	}
+
+	public void setIRtTime(int iRtTime) {
+		this.iRtTime = iRtTime;
+	}
+
+	public void setIFreezeOption(int iFreezeOption) {
+		this.iFreezeOption = iFreezeOption;
+	}
+
+	@Override
+	public SJmoRemoteReplicationRCUOptionInfo clone() throws CloneNotSupportedException {
+		return (SJmoRemoteReplicationRCUOptionInfo) super.clone();
+	}
+}
