@@ -6,6 +6,8 @@
  * S-VOL, pool and snapshot group of the pair that its P-VOL and MU name. The reboot-restrain flag (useRMI)
  * is kept in the configuration as "rebootRestrain"; the maintenance audit log reset (AuditLogResetSN2) is
  * only logged, as the stand-in keeps no such log. Port details (RJiPortInfoDetail_IN) come from "ports".
+ * External volumes (EXDgetMappedExternalVolume_Fb4PgEx_IN) come from "exdVolumes"; the pair position
+ * information (getCopyStatus) from "snapshotPairs" (local pairs) and "remotePairs".
  */
 package lanvivan.stubs;
 
@@ -28,7 +30,10 @@ import lanvivan.serverux.data.GetDataOutput;
 import lanvivan.serverux.data.GetRmiException;
 import lanvivan.serverux.data.RmiObj;
 import lanvivan.serverux.data.SetRmiException;
+import lanvivan.serversx.data.RJiLDEVIndex;
+import lanvivan.serversx.data.RJiPairStatus;
 import lanvivan.serverux.dataimpl.DISKgetDKCDKUStatusInfo;
+import lanvivan.serverux.dataimpl.EXDgetMappedExternalVolume_Fb4PgEx_OUT;
 import lanvivan.serverux.dataimpl.SanRmiInputInterface;
 
 /**
@@ -96,6 +101,7 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 		getKinds.put("MRCFgetTiPvolMuPairInfo_IN", this::getTiPvolMuPairInfo);
 		getKinds.put("RJiPortInfoDetail_IN", this::getPortInfoDetail);
 		setKinds.put("MRCFsetQSPairInfo_IN", this::setQSPairInfo);
+		getKinds.put("EXDgetMappedExternalVolume_Fb4PgEx_IN", this::getMappedExternalVolume);
 	}
 
 	@Override
@@ -179,6 +185,82 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 	@Override
 	public void AuditLogResetSN2(short sKind) {
 		SJstubStorageSystem.logger.info("AuditLogResetSN2 " + sKind);
+	}
+
+	/**
+	 * ペアの位置情報: snapshotPairs をローカルペア（コピー種別 3）、remotePairs をリモートペアとして返す
+	 * （コピー種別の指定 iCopyType と LDKC 番号 sLdkc は区別せず、すべてのペアを返す）。
+	 */
+	@Override
+	public Object getCopyStatus(int iCopyType, short sLdkc) {
+		SJstubStorageSystem.logger.info("getCopyStatus " + iCopyType + " " + sLdkc);
+		RJiPairStatus status = new RJiPairStatus();
+		synchronized (SJstubStorageSystem.class) {
+			JSONObject config = SJstubStorageSystem.getConfig();
+			status.LocalPair = toPairs(config.optJSONArray("snapshotPairs"));
+			status.RemotePair = toPairs(config.optJSONArray("remotePairs"));
+		}
+		return status;
+	}
+
+	/**
+	 * 構成のペア（copyType（無い場合は 3）、pvol、svol（無い場合は無し）、mu、pool または journal、status、
+	 * snapshotGroup、remoteSerial）を位置情報にする
+	 */
+	private static RJiPairStatus.Pair[] toPairs(JSONArray pairs) {
+		RJiPairStatus.Pair[] list = new RJiPairStatus.Pair[pairs == null ? 0 : pairs.length()];
+		for (int i = 0; i < list.length; i++) {
+			JSONObject pair = pairs.getJSONObject(i);
+			list[i] = new RJiPairStatus.Pair();
+			list[i].CopyType = (short) pair.optInt("copyType", 3);
+			list[i].Pvol = toLDEVIndex(pair.getInt("pvol"));
+			list[i].Svol = pair.has("svol") ? toLDEVIndex(pair.getInt("svol")) : null;
+			list[i].Mu = (short) pair.getInt("mu");
+			list[i].PoolId = (short) pair.optInt("pool", pair.optInt("journal"));
+			list[i].PairStatus = (short) pair.getInt("status");
+			list[i].GroupName = pair.optString("snapshotGroup", null);
+			list[i].RemoteSerial = pair.optInt("remoteSerial");
+		}
+		return list;
+	}
+
+	/** ボリュームID（LDKC&lt;&lt;16 | CU&lt;&lt;8 | LDEV）をLDEVインデックスにする */
+	private static RJiLDEVIndex toLDEVIndex(int volId) {
+		RJiLDEVIndex index = new RJiLDEVIndex();
+		index.setLDEVIndex((volId >>> 16) & 0xff, (volId >>> 8) & 0xff, volId & 0xff);
+		return index;
+	}
+
+	/**
+	 * FB4パリティグループにマッピングされた外部ボリューム（INT 個数、4バイト空き、USHORT FB4、USHORT PG）を
+	 * exdVolumes（fb4、pg、pathGroup、size、paths）から EXDgetMappedExternalVolume_Fb4PgEx_OUT のバイト配置で返す
+	 */
+	private byte[] getMappedExternalVolume(ByteBuffer in, JSONObject config) {
+		int num = in.getInt();
+		in.getInt();
+		List<JSONObject> found = new ArrayList<>();
+		JSONArray vols = config.optJSONArray("exdVolumes");
+		for (int i = 0; i < num; i++) {
+			int fb4 = in.getShort() & 0xffff;
+			int pg = in.getShort() & 0xffff;
+			for (int j = 0; vols != null && j < vols.length(); j++) {
+				if (vols.getJSONObject(j).getInt("fb4") == fb4 && vols.getJSONObject(j).getInt("pg") == pg) {
+					found.add(vols.getJSONObject(j));
+				}
+			}
+		}
+		ByteBuffer out = ByteBuffer.allocate(8 + 80 * found.size()).order(SanRmiInputInterface.BYTE_ORDER);
+		out.putInt(found.size()).putInt(0);
+		for (JSONObject vol : found) {
+			out.putShort((short) vol.getInt("fb4")).putShort((short) vol.getInt("pg"));
+			out.putInt(vol.getInt("pathGroup")).putInt((int) vol.getLong("size"));
+			JSONArray paths = vol.getJSONArray("paths");
+			for (int j = 0; j < EXDgetMappedExternalVolume_Fb4PgEx_OUT.MAX_LOGICAL_PATH; j++) {
+				out.putInt(j < paths.length() ? paths.getInt(j) : -1);
+			}
+			out.position(out.position() + 36);
+		}
+		return out.array();
 	}
 
 	/**

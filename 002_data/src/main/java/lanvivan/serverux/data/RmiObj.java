@@ -87,4 +87,14 @@ public interface RmiObj extends Remote
 	 * @throws SANRmiException ストレージシステムのエラー
 	 */
 	void AuditLogResetSN2(short sKind) throws RemoteException, SANRmiException;
+
+	/**
+	 * レプリケーションペアのボリューム位置情報を返します。
+	 * @param iCopyType コピー種別の指定
+	 * @param sLdkc LDKC番号
+	 * @return ペアの位置情報（Robj_interface_RJiPairStatus）
+	 * @throws RemoteException 通信エラー
+	 * @throws GetRmiException 取得できない場合
+	 */
+	Object getCopyStatus(int iCopyType, short sLdkc) throws RemoteException, GetRmiException;
 }

@@ -3,6 +3,8 @@ package lanvivan.serverux.data;
 import java.util.HashMap;
 import java.util.Map;
 
+import lanvivan.serverux.dataimpl.EXDgetMappedExternalVolume_Fb4PgEx_IN;
+import lanvivan.serverux.dataimpl.EXDgetMappedExternalVolume_Fb4PgEx_OUT;
 import lanvivan.serverux.dataimpl.MRCFgetTiPvolMuPairInfo_IN;
 import lanvivan.serverux.dataimpl.MRCFgetTiPvolPairInfo_IN;
 import lanvivan.serverux.dataimpl.MRCFgetTiPvolPairInfo_OUT;
@@ -24,6 +26,7 @@ public class SanRmiInterfaceList_ALL
 		this.outputList.put(MRCFgetTiPvolPairInfo_IN.class.getSimpleName(), MRCFgetTiPvolPairInfo_OUT.class);
 		this.outputList.put(MRCFgetTiPvolMuPairInfo_IN.class.getSimpleName(), MRCFgetTiPvolPairInfo_OUT.class);
 		this.outputList.put(RJiPortInfoDetail_IN.class.getSimpleName(), RJiPortInfoDetail_OUT.class);
+		this.outputList.put(EXDgetMappedExternalVolume_Fb4PgEx_IN.class.getSimpleName(), EXDgetMappedExternalVolume_Fb4PgEx_OUT.class);
 	}
 
 	/**

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import lanvivan.sn2.com.SJcMessage;
+import lanvivan.sn2.model.connector.SJmoExdReplicationReaders;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
 import lanvivan.sn2.model.connector.SJmoResourceKindReaders;
 import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
@@ -67,6 +68,7 @@ public class SJmoModelMgr {
 	 */
 	private SJmoModelMgr() {
 		SJmoResourceKindReaders.register(this);
+		SJmoExdReplicationReaders.register(this);
 	}
 
 	/**

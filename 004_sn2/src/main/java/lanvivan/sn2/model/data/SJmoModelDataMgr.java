@@ -7,10 +7,14 @@ import java.util.List;
 import com.elbelio.lanvivan.data.SanObject;
 import com.elbelio.lanvivan.rmi.SanResponse;
 
+import lanvivan.common.Robj_interface_RJiPGIndex;
+import lanvivan.common.Robj_interface_RJiPairStatus;
 import lanvivan.serverux.dataimpl.RJiPortInfoDetail;
 import lanvivan.sn2.model.SJmoException;
 import lanvivan.sn2.model.data.device.SJmoPortDetail;
+import lanvivan.sn2.model.data.exdevice.SJmoExdVolumeInfo;
 import lanvivan.sn2.model.data.util.SJmoKeyValueUtility;
+import lanvivan.sn2.model.data.util.SJmoRenewMappedExdVolPg;
 import lanvivan.sn2.model.inf.SJmoKeyValueDefine_IF;
 
 /**
@@ -22,6 +26,12 @@ public class SJmoModelDataMgr implements SJmoKeyValueDefine_IF {
 
 	/** ポート詳細（ポート順） */
 	private List<SJmoPortDetail> portDetail;
+
+	/** 外部ボリューム（パリティグループ順） */
+	private List<SJmoExdVolumeInfo> exdVolumeInfo;
+
+	/** レプリケーションペアのボリューム位置情報 */
+	private Robj_interface_RJiPairStatus pairVolPosInfo;
 
 	/**
 	 * ポート詳細を設定する（iSCSI ポートには iSCSI の情報と現在の状態を加える）
@@ -60,6 +70,71 @@ public class SJmoModelDataMgr implements SJmoKeyValueDefine_IF {
 	 */
 	public synchronized void clear() {
 		portDetail = null;
+		exdVolumeInfo = null;
+		pairVolPosInfo = null;
+	}
+
+	/**
+	 * FB4パリティグループにマッピングされた外部ボリュームを設定する
+	 * @param volumes	外部ボリューム（null の要素は無視する）
+	 * @param pgIndex	読んだパリティグループ
+	 * @param bAll		true: すべての外部ボリュームを置き換える、false: 読んだパリティグループの外部ボリュームを置き換える
+	 */
+	public synchronized void setRenewPgInfoData(SJmoRenewMappedExdVolPg[] volumes, Robj_interface_RJiPGIndex[] pgIndex, boolean bAll) {
+		List<SJmoExdVolumeInfo> list = new ArrayList<SJmoExdVolumeInfo>();
+		if (!bAll && exdVolumeInfo != null) {
+			for (SJmoExdVolumeInfo vol : exdVolumeInfo) {
+				if (!contains(pgIndex, vol)) {
+					list.add(vol);
+				}
+			}
+		}
+		for (SJmoRenewMappedExdVolPg vol : volumes) {
+			if (vol != null) {
+				list.add(vol);
+			}
+		}
+		list.sort((a, b) -> Integer.compare(pgIndexOf(a), pgIndexOf(b)));
+		exdVolumeInfo = list;
+	}
+
+	/**
+	 * 外部ボリュームを取得する
+	 * @return 外部ボリューム（パリティグループ順、未設定は null）
+	 */
+	public synchronized List<SJmoExdVolumeInfo> getExdVolumeInfo() {
+		return exdVolumeInfo;
+	}
+
+	/**
+	 * レプリケーションペアのボリューム位置情報を設定する
+	 * @param pairStatus ペアの位置情報
+	 */
+	public synchronized void setRenewReplicationPairVolPosInfo(Robj_interface_RJiPairStatus pairStatus) {
+		pairVolPosInfo = pairStatus;
+	}
+
+	/**
+	 * レプリケーションペアのボリューム位置情報を取得する
+	 * @return ペアの位置情報（未設定は null）
+	 */
+	public synchronized Robj_interface_RJiPairStatus getReplicationPairVolPosInfo() {
+		return pairVolPosInfo;
+	}
+
+	/** 外部ボリュームのパリティグループが一覧にあるか */
+	private static boolean contains(Robj_interface_RJiPGIndex[] pgIndex, SJmoExdVolumeInfo vol) {
+		for (Robj_interface_RJiPGIndex pg : pgIndex) {
+			if ((pg.getFB4() << 16 | pg.getPG()) == pgIndexOf(vol)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** 外部ボリュームのパリティグループ（FB4&lt;&lt;16 | PG） */
+	private static int pgIndexOf(SJmoExdVolumeInfo vol) {
+		return vol.getRmiExdVolumeInfo().getIFB4() << 16 | vol.getRmiExdVolumeInfo().getIPG();
 	}
 
 	/**

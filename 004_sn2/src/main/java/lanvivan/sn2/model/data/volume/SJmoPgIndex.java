@@ -1,5 +1,6 @@
 package lanvivan.sn2.model.data.volume;
 
+import lanvivan.common.Robj_interface_RJiPGIndex;
 import lanvivan.sn2.model.data.SJmoModelData_Base;
 
 /**
@@ -7,7 +8,7 @@ import lanvivan.sn2.model.data.SJmoModelData_Base;
  * 並びと比較は FB4&lt;&lt;16 | PG による。パリティグループごとのモデルデータはこのクラスを継承し、
  * インデックスで検索できる。
  */
-public class SJmoPgIndex extends SJmoModelData_Base implements Comparable<Object> {
+public class SJmoPgIndex extends SJmoModelData_Base implements Comparable<Object>, Robj_interface_RJiPGIndex {
 
 	static final long serialVersionUID = 1L;
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * リモート接続のオプション情報
  */
-public class SJmoRemoteReplicationRCUOptionInfo implements Serializable, Cloneable {
+public class SJmoRemoteReplicationRCUOptionInfo implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -39,10 +39,5 @@ public class SJmoRemoteReplicationRCUOptionInfo implements Serializable, Cloneab
 
 	public void setIFreezeOption(int iFreezeOption) {
 		this.iFreezeOption = iFreezeOption;
-	}
-
-	@Override
-	public SJmoRemoteReplicationRCUOptionInfo clone() throws CloneNotSupportedException {
-		return (SJmoRemoteReplicationRCUOptionInfo) super.clone();
 	}
 }

@@ -1,0 +1,28 @@
+package lanvivan.sn2.model.data.replication.local;
+
+import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
+
+/**
+ * スナップショットの仮想ボリューム（S-VOL）とプールの関係（LDEVインデックスとして比較する）
+ */
+public class SJmoSnapshotVvolRelation extends SJmoLdevIndex {
+
+	private static final long serialVersionUID = 1L;
+
+	/** プールID */
+	private final short sPoolId;
+
+	/**
+	 * コンストラクタ
+	 * @param vvol		仮想ボリューム
+	 * @param sPoolId	プールID
+	 */
+	public SJmoSnapshotVvolRelation(SJmoLdevIndex vvol, short sPoolId) {
+		setLdevIndex(vvol.getSLdkc(), vvol.getSCu(), vvol.getSLdev());
+		this.sPoolId = sPoolId;
+	}
+
+	public short getSPoolId() {
+		return sPoolId;
+	}
+}
