@@ -6,6 +6,48 @@ package lanvivan.sn2.controller.com;
  */
 public class SJctrComUtility {
 
+	/** 容量ユーティリティ */
+	private final SJctrCapacityUtility capacityUtility = new SJctrCapacityUtility(this);
+
+	/** LDEV ユーティリティ */
+	private final SJctrLdevUtility ldevUtility = new SJctrLdevUtility();
+
+	/** ポートユーティリティ */
+	private final SJctrPortUtility portUtility = new SJctrPortUtility();
+
+	/** プールユーティリティ */
+	private final SJctrPoolUtility poolUtility = new SJctrPoolUtility(this);
+
+	/** LDEV 作成・表示ユーティリティ */
+	private final SJctrComCVSUtility cvsUtility = new SJctrComCVSUtility(this);
+
+	/** 外部ストレージユーティリティ */
+	private final SJctrExtUtility extUtility = new SJctrExtUtility();
+
+	public SJctrCapacityUtility getCapacityUtility() {
+		return capacityUtility;
+	}
+
+	public SJctrLdevUtility getLdevUtility() {
+		return ldevUtility;
+	}
+
+	public SJctrPortUtility getPortUtility() {
+		return portUtility;
+	}
+
+	public SJctrPoolUtility getPoolUtility() {
+		return poolUtility;
+	}
+
+	public SJctrComCVSUtility getCVSUtility() {
+		return cvsUtility;
+	}
+
+	public SJctrExtUtility getExtUtility() {
+		return extUtility;
+	}
+
 	/**
 	 * ガイダンス文字列を取得する
 	 * @param key キー
