@@ -1,0 +1,70 @@
+package lanvivan.sn2.controller.com.column;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
+import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
+import lanvivan.sn2.model.data.device.SJmoPortDetail;
+import lanvivan.sn2.model.data.device.SJmoPortIndex;
+
+/**
+ * ポート名のカラム（行はポート詳細またはポートインデックス、ポート番号の順に並ぶ）
+ */
+public class SJctrPortNameColumnFromPortDetail extends SJctrColumn {
+
+	/**
+	 * コンストラクタ
+	 * @param key キー
+	 */
+	public SJctrPortNameColumnFromPortDetail(String key) {
+		super(key);
+	}
+
+	@Override
+	public List<Class<? extends SJmoGetKind_IF>> getNeedModelKind() {
+		List<Class<? extends SJmoGetKind_IF>> list = new ArrayList<Class<? extends SJmoGetKind_IF>>();
+		list.add(SJmoGetPortDetail.class);
+		return list;
+	}
+
+	/**
+	 * 行のポート詳細を集める（行がポート詳細でない場合、取得したポート詳細から探す。無い場合 null）
+	 */
+	@Override
+	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
+		List<Object> list = new ArrayList<Object>();
+		list.add(index instanceof SJmoPortDetail ? index
+				: SJctrLdevDetailColumn.find(modelData.get(SJmoGetPortDetail.class), index));
+		return list;
+	}
+
+	@Override
+	public String toDispString(List<?> dataList) {
+		if (dataList.isEmpty() || dataList.get(0) == null) {
+			return "?";
+		}
+		return getTable().getComUtility().getPortUtility().toPortNameDisplay((SJmoPortDetail) dataList.get(0));
+	}
+
+	@Override
+	public int getSortType() {
+		return 2;
+	}
+
+	@Override
+	protected Object getObject(Map<String, Object> dat) {
+		return getPrimaryKeyObject(dat);
+	}
+
+	@Override
+	protected Comparator<Object> createObjectComparator() {
+		return new Comparator<Object>() {
+			public int compare(Object o1, Object o2) {
+				return ((SJmoPortIndex) o1).compareTo(o2);
+			}
+		};
+	}
+}
