@@ -141,15 +141,10 @@ public class SJvwServlet extends HttpServlet {
 				return;
 			}
 			try {
+				boolean navigate = req.getParameter("open") != null || req.getParameter("tab") != null
+						|| req.getParameter("launch") != null;
 				if (post) {
 					doForm(view, req);
-				} else if (req.getParameter("open") != null) {
-					open(view, req.getParameter("open"), req.getParameter("item"));
-				} else if (req.getParameter("tab") != null && view.windows.isEmpty() && view.top != null
-						&& view.top.getDataController() instanceof SJctrTabDataController) {
-					view.tab = ((SJctrTabDataController) view.top.getDataController()).openTab(req.getParameter("tab"));
-				} else if (req.getParameter("launch") != null) {
-					launch(view, req.getParameter("launch"));
 				} else if (req.getParameter("sort") != null && current(view) != null) {
 					SJctrDataObjectModel<?> model = models(current(view)).get(req.getParameter("sort"));
 					if (model instanceof SJctrTableDataModel) {
@@ -158,6 +153,15 @@ public class SJvwServlet extends HttpServlet {
 						table.sort(col, !(col.equals(table.getManageData().getData("SORT_KEY"))
 								&& Boolean.TRUE.equals(table.getManageData().getData("SORT_ASCENDING"))));
 					}
+				} else if (navigate && !view.windows.isEmpty()) {
+					view.error = "Close the dialog first";
+				} else if (req.getParameter("open") != null) {
+					open(view, req.getParameter("open"), req.getParameter("item"));
+				} else if (req.getParameter("tab") != null && view.top != null
+						&& view.top.getDataController() instanceof SJctrTabDataController) {
+					view.tab = ((SJctrTabDataController) view.top.getDataController()).openTab(req.getParameter("tab"));
+				} else if (req.getParameter("launch") != null) {
+					launch(view, req.getParameter("launch"));
 				}
 			} catch (SJcException e) {
 				view.uc.putException(e);
@@ -245,13 +249,19 @@ public class SJvwServlet extends HttpServlet {
 	}
 
 	/**
-	 * 作業領域の画面（とそのタブの画面）を閉じる
+	 * 作業領域の画面（と開いたタブの画面）を閉じる
 	 */
 	private static void closeTop(View view) {
-		for (SJctrRelatedDispDataObject related : Arrays.asList(view.tab, view.top)) {
-			if (related != null) {
-				view.uc.close(related);
+		if (view.top != null && view.top.getDataController() instanceof SJctrTabDataController) {
+			for (SJctrDataObject tab : ((SJctrTabDataController) view.top.getDataController()).getTabList()) {
+				SJctrRelatedDispDataObject related = view.uc.getRelatedDispData((Class<?>) tab.getData("CLASS"));
+				if (related.getDataController() != null) {
+					view.uc.close(related);
+				}
 			}
+		}
+		if (view.top != null) {
+			view.uc.close(view.top);
 		}
 		view.top = null;
 		view.tab = null;
