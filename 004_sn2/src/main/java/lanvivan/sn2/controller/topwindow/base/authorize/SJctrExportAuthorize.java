@@ -1,0 +1,17 @@
+package lanvivan.sn2.controller.topwindow.base.authorize;
+
+import lanvivan.sn2.controller.com.SJctrDefaultAuthorize;
+import lanvivan.sn2.controller.com.SJctrLicenseContainer;
+
+/**
+ * 表のエクスポートの権限（メニューの項目が名前で読み込む）<br>
+ * ブラウザがこのマシン上でない場合、SN のライセンスが要る。
+ */
+public class SJctrExportAuthorize extends SJctrDefaultAuthorize {
+
+	@Override
+	protected boolean isEnablePP() {
+		return getContainer().getSystemParamContainer().isLocalHost()
+				|| getContainer().getLisenceContainer().checkPP(SJctrLicenseContainer.PPID_SN);
+	}
+}
