@@ -21,6 +21,7 @@ import org.json.JSONObject;
 
 import com.elbelio.lanvivan.data.SanData;
 import com.elbelio.lanvivan.data.SanDataException;
+import com.elbelio.lanvivan.data.SanDataUtility;
 import com.elbelio.lanvivan.data.SanList;
 import com.elbelio.lanvivan.data.SanObject;
 import com.elbelio.lanvivan.rmi.SanRemote;
@@ -85,6 +86,8 @@ public class SJstubSanStorage implements SanRemote {
 		handlers.put("MNTupdateCopybackMode", this::updateCopybackMode);
 		SJstubResourceRequests.register(handlers);
 		handlers.put("SN2getLicenses", this::getLicenses);
+		handlers.put("DKCKgetPortLEDStatus", (gp, req, resp) -> SanDataUtility.putMembers(resp,
+				new JSONObject().put("portLeds", SJstubStorageSystem.getConfig().get("portLeds"))));
 	}
 
 	/** {@inheritDoc} */

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import lanvivan.sn2.base.session.inf.SJbaseUserSessionInterface;
+import lanvivan.sn2.controller.topwindow.portcondition.SJctrDKCKgetPortLEDStatusInfo;
 import lanvivan.sn2.controller.wizard.lunm.com.SJctrPortLunTableKey;
 import lanvivan.sn2.model.data.device.SJmoPortDetail;
 import lanvivan.sn2.model.data.lu.SJmoHostGroupInfo;
@@ -111,5 +112,14 @@ public class SJctrPortUtility {
 
 	private static String orDash(String str) {
 		return str == null || str.isEmpty() ? "-" : str;
+	}
+
+	/**
+	 * ポートの LED の状態のアイコンを取得する
+	 * @param ledInfo ポートの LED の状態
+	 * @return 点灯の場合 SJctrIconDefine.ICON_ST_NORMAL、それ以外 ICON_ST_WARNING
+	 */
+	public static int getPortConditionlIcon(SJctrDKCKgetPortLEDStatusInfo ledInfo) {
+		return ledInfo.getILedStatus() == SJctrDKCKgetPortLEDStatusInfo.LED_ON ? SJctrIconDefine.ICON_ST_NORMAL : SJctrIconDefine.ICON_ST_WARNING;
 	}
 }
