@@ -86,8 +86,18 @@ public class SJstubSanStorage implements SanRemote {
 		handlers.put("MNTupdateCopybackMode", this::updateCopybackMode);
 		SJstubResourceRequests.register(handlers);
 		handlers.put("SN2getLicenses", this::getLicenses);
-		handlers.put("DKCKgetPortLEDStatus", (gp, req, resp) -> SanDataUtility.putMembers(resp,
-				new JSONObject().put("portLeds", SJstubStorageSystem.getConfig().get("portLeds"))));
+		handlers.put("DKCKgetPortLEDStatus", configList("portLeds"));
+		handlers.put("SN2getEncryptionKeys", configList("encryptionKeys"));
+		handlers.put("SN2getDkas", configList("dkas"));
+	}
+
+	/**
+	 * 構成の一覧を応答の同名のメンバにそのまま返す処理
+	 * @param list 構成のキー
+	 * @return 処理
+	 */
+	private static Handler configList(String list) {
+		return (gp, req, resp) -> SanDataUtility.putMembers(resp, new JSONObject().put(list, SJstubStorageSystem.getConfig().get(list)));
 	}
 
 	/** {@inheritDoc} */

@@ -1,6 +1,10 @@
 package lanvivan.sn2.model.data.system;
 
+import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getInt;
+
 import java.util.Date;
+
+import com.elbelio.lanvivan.data.SanObject;
 
 import lanvivan.sn2.model.data.SJmoModelData_Base;
 
@@ -18,6 +22,21 @@ public abstract class SJmoEncryptionKeyInfo extends SJmoModelData_Base {
 	private int iKeyBackupCount;
 	private int iKeyGenerated;
 	private int iKeyKind;
+
+	protected SJmoEncryptionKeyInfo() {
+	}
+
+	/**
+	 * 構成の鍵（id、kind、createCount、backupCount、generated）から作成する
+	 * @param key 構成の鍵
+	 */
+	protected SJmoEncryptionKeyInfo(SanObject key) {
+		iEncryptKey = getInt(key, "id", -1);
+		iKeyKind = getInt(key, "kind", -1);
+		iKeyCreateCount = getInt(key, "createCount", 0);
+		iKeyBackupCount = getInt(key, "backupCount", 0);
+		iKeyGenerated = getInt(key, "generated", 0);
+	}
 
 	public int getIEncryptKey() {
 		return iEncryptKey;
