@@ -140,7 +140,7 @@ public class SJmoExdReplicationKindsTest {
 		assertFalse(vvols().contains(new SJmoLdevIndex(0x22)));
 		agent.refreshModel();
 		SJmoSnapshotVvolRelation vvol = vvols().get(vvols().indexOf(new SJmoLdevIndex(0x22)));
-		assertEquals(1, vvol.getSPoolId());
+		assertEquals(1, vvol.getIPoolId());
 	}
 
 	@SuppressWarnings("unchecked")

@@ -10,19 +10,19 @@ public class SJmoSnapshotVvolRelation extends SJmoLdevIndex {
 	private static final long serialVersionUID = 1L;
 
 	/** プールID */
-	private final short sPoolId;
+	private final int iPoolId;
 
 	/**
 	 * コンストラクタ
 	 * @param vvol		仮想ボリューム
-	 * @param sPoolId	プールID
+	 * @param iPoolId	プールID
 	 */
-	public SJmoSnapshotVvolRelation(SJmoLdevIndex vvol, short sPoolId) {
+	public SJmoSnapshotVvolRelation(SJmoLdevIndex vvol, int iPoolId) {
 		setLdevIndex(vvol.getSLdkc(), vvol.getSCu(), vvol.getSLdev());
-		this.sPoolId = sPoolId;
+		this.iPoolId = iPoolId;
 	}
 
-	public short getSPoolId() {
-		return sPoolId;
+	public int getIPoolId() {
+		return iPoolId;
 	}
 }
