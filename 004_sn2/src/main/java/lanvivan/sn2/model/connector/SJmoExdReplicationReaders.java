@@ -108,12 +108,18 @@ public class SJmoExdReplicationReaders {
 	 * @param mgr モデルマネージャ
 	 */
 	public static void register(SJmoModelMgr mgr) {
-		mgr.setReader(SJmoGetExdProfileInfoMgr.class, direct -> one(new SJmoExdProfileInfoMgr(readProfiles())));
-		mgr.setReader(SJmoGetExdSubsystemInfoMgr.class, direct -> one(new SJmoExdSubsystemInfoMgr(readSubsystems())));
-		mgr.setReader(SJmoGetExdTargetPortInfoMgr.class, direct -> one(new SJmoExdTargetPortInfoMgr(readTargetPorts())));
-		mgr.setReader(SJmoGetExdPhysicalPathInfoMgr.class, direct -> one(new SJmoExdPhysicalPathInfoMgr(readPhysicalPaths())));
-		mgr.setReader(SJmoGetExdPathStatusInfoMgr.class, direct -> one(new SJmoExdPathStatusInfoMgr(readPathStatus())));
-		mgr.setReader(SJmoGetExdPathGroupInfoMgr.class, direct -> one(new SJmoExdPathGroupInfoMgr(readPathGroups())));
+		mgr.setReader(SJmoGetExdProfileInfoMgr.class, direct -> one(new SJmoExdProfileInfoMgr(
+				read("SN2getExdProfiles", "exdProfiles", SJmoExdReplicationReaders::profile))));
+		mgr.setReader(SJmoGetExdSubsystemInfoMgr.class, direct -> one(new SJmoExdSubsystemInfoMgr(
+				read("SN2getExdSubsystems", "exdSubsystems", SJmoExdReplicationReaders::subsystem))));
+		mgr.setReader(SJmoGetExdTargetPortInfoMgr.class, direct -> one(new SJmoExdTargetPortInfoMgr(
+				read("SN2getExdTargetPorts", "exdTargetPorts", SJmoExdReplicationReaders::targetPort))));
+		mgr.setReader(SJmoGetExdPhysicalPathInfoMgr.class, direct -> one(new SJmoExdPhysicalPathInfoMgr(
+				read("SN2getExdPhysicalPaths", "exdPhysicalPaths", SJmoExdReplicationReaders::physicalPath))));
+		mgr.setReader(SJmoGetExdPathStatusInfoMgr.class, direct -> one(new SJmoExdPathStatusInfoMgr(
+				read("SN2getExdPhysicalPaths", "exdPhysicalPaths", SJmoExdReplicationReaders::pathStatus))));
+		mgr.setReader(SJmoGetExdPathGroupInfoMgr.class, direct -> one(new SJmoExdPathGroupInfoMgr(
+				read("SN2getExdPathGroups", "exdPathGroups", SJmoExdReplicationReaders::pathGroup))));
 		mgr.setReader(SJmoGetRemoteReplicationMRCUInfoMgr.class, direct -> one(readRemoteConnections()));
 		mgr.setReader(SJmoGetUniversalReplicatorJnlGrpMgr.class, direct -> one(readJournals()));
 		// 外部ボリューム（SJmoMappedExdVolFbPgUpdate）
@@ -223,84 +229,69 @@ public class SJmoExdReplicationReaders {
 		return new ArrayList<Object>(Arrays.asList(mgr));
 	}
 
+	/** 構成の一覧を読み、要素をモデルデータにする */
+	private static <T> List<T> read(String request, String member, Function<SanObject, T> create) throws SJmoException {
+		List<T> list = new ArrayList<T>();
+		for (SanObject obj : read(request, member)) {
+			list.add(create.apply(obj));
+		}
+		return list;
+	}
+
 	/** 構成の一覧を読む */
 	private static List<SanObject> read(String request, String member) throws SJmoException {
 		return SJmoKeyValueUtility.readList(request, member);
 	}
 
-	private static List<SJmoExdProfileInfo> readProfiles() throws SJmoException {
-		List<SJmoExdProfileInfo> list = new ArrayList<SJmoExdProfileInfo>();
-		for (SanObject obj : read("SN2getExdProfiles", "exdProfiles")) {
-			EXDProfile profile = new EXDProfile();
-			profile.iProfileID = getInt(obj, "id", -1);
-			profile.strVendor = getString(obj, "vendor");
-			profile.strProduct = getString(obj, "product");
-			list.add(new SJmoExdProfileInfo(profile));
-		}
-		return list;
+	private static SJmoExdProfileInfo profile(SanObject obj) {
+		EXDProfile profile = new EXDProfile();
+		profile.iProfileID = getInt(obj, "id", -1);
+		profile.strVendor = getString(obj, "vendor");
+		profile.strProduct = getString(obj, "product");
+		return new SJmoExdProfileInfo(profile);
 	}
 
-	private static List<SJmoExdSubsystemInfo> readSubsystems() throws SJmoException {
-		List<SJmoExdSubsystemInfo> list = new ArrayList<SJmoExdSubsystemInfo>();
-		for (SanObject obj : read("SN2getExdSubsystems", "exdSubsystems")) {
-			EXDSubsystem subsystem = new EXDSubsystem();
-			subsystem.iSubsystemID = getInt(obj, "id", -1);
-			subsystem.iProfileID = getInt(obj, "profile", -1);
-			subsystem.strSerialNumber = getString(obj, "serial");
-			list.add(new SJmoExdSubsystemInfo(subsystem));
-		}
-		return list;
+	private static SJmoExdSubsystemInfo subsystem(SanObject obj) {
+		EXDSubsystem subsystem = new EXDSubsystem();
+		subsystem.iSubsystemID = getInt(obj, "id", -1);
+		subsystem.iProfileID = getInt(obj, "profile", -1);
+		subsystem.strSerialNumber = getString(obj, "serial");
+		return new SJmoExdSubsystemInfo(subsystem);
 	}
 
-	private static List<SJmoExdTargetPortInfo> readTargetPorts() throws SJmoException {
-		List<SJmoExdTargetPortInfo> list = new ArrayList<SJmoExdTargetPortInfo>();
-		for (SanObject obj : read("SN2getExdTargetPorts", "exdTargetPorts")) {
-			EXDTargetPort port = new EXDTargetPort();
-			port.iTargetPortID = getInt(obj, "id", -1);
-			port.iSubsystemID = getInt(obj, "subsystem", -1);
-			port.strWWN = getString(obj, "wwn");
-			list.add(new SJmoExdTargetPortInfo(port));
-		}
-		return list;
+	private static SJmoExdTargetPortInfo targetPort(SanObject obj) {
+		EXDTargetPort port = new EXDTargetPort();
+		port.iTargetPortID = getInt(obj, "id", -1);
+		port.iSubsystemID = getInt(obj, "subsystem", -1);
+		port.strWWN = getString(obj, "wwn");
+		return new SJmoExdTargetPortInfo(port);
 	}
 
-	private static List<SJmoExdPhysicalPathInfo> readPhysicalPaths() throws SJmoException {
-		List<SJmoExdPhysicalPathInfo> list = new ArrayList<SJmoExdPhysicalPathInfo>();
-		for (SanObject obj : read("SN2getExdPhysicalPaths", "exdPhysicalPaths")) {
-			EXDPhysicalPath path = new EXDPhysicalPath();
-			path.iPhysicalPathID = getInt(obj, "id", -1);
-			path.iInitiatorPortID = getInt(obj, "port", -1);
-			path.iTargetPortID = getInt(obj, "targetPort", -1);
-			list.add(new SJmoExdPhysicalPathInfo(path));
-		}
-		return list;
+	private static SJmoExdPhysicalPathInfo physicalPath(SanObject obj) {
+		EXDPhysicalPath path = new EXDPhysicalPath();
+		path.iPhysicalPathID = getInt(obj, "id", -1);
+		path.iInitiatorPortID = getInt(obj, "port", -1);
+		path.iTargetPortID = getInt(obj, "targetPort", -1);
+		return new SJmoExdPhysicalPathInfo(path);
 	}
 
-	private static List<SJmoExdPathStatusInfo> readPathStatus() throws SJmoException {
-		List<SJmoExdPathStatusInfo> list = new ArrayList<SJmoExdPathStatusInfo>();
-		for (SanObject obj : read("SN2getExdPhysicalPaths", "exdPhysicalPaths")) {
-			EXDPathStatus status = new EXDPathStatus();
-			status.iPhysicalPathID = getInt(obj, "id", -1);
-			status.PhysicalPathStatus = new EXDPathStatus.PhysicalPathStatus();
-			status.PhysicalPathStatus.iStatus = getInt(obj, "status", 0);
-			list.add(new SJmoExdPathStatusInfo(status));
-		}
-		return list;
+	private static SJmoExdPathStatusInfo pathStatus(SanObject obj) {
+		EXDPathStatus status = new EXDPathStatus();
+		status.iPhysicalPathID = getInt(obj, "id", -1);
+		status.PhysicalPathStatus = new EXDPathStatus.PhysicalPathStatus();
+		status.PhysicalPathStatus.iStatus = getInt(obj, "status", 0);
+		return new SJmoExdPathStatusInfo(status);
 	}
 
-	private static List<SJmoExdPathGroupInfo> readPathGroups() throws SJmoException {
-		List<SJmoExdPathGroupInfo> list = new ArrayList<SJmoExdPathGroupInfo>();
-		for (SanObject obj : read("SN2getExdPathGroups", "exdPathGroups")) {
-			EXDPathGroup group = new EXDPathGroup();
-			group.iPathGroupID = getInt(obj, "id", -1);
-			group.iSubsystemID = getInt(obj, "subsystem", -1);
-			group.iPhysicalPathList = new int[EXDPathGroup.MAX_PHYSICAL_PATH];
-			Arrays.fill(group.iPhysicalPathList, -1);
-			int[] paths = getIntArray(obj, "paths");
-			System.arraycopy(paths, 0, group.iPhysicalPathList, 0, Math.min(paths.length, EXDPathGroup.MAX_PHYSICAL_PATH));
-			list.add(new SJmoExdPathGroupInfo(group));
-		}
-		return list;
+	private static SJmoExdPathGroupInfo pathGroup(SanObject obj) {
+		EXDPathGroup group = new EXDPathGroup();
+		group.iPathGroupID = getInt(obj, "id", -1);
+		group.iSubsystemID = getInt(obj, "subsystem", -1);
+		group.iPhysicalPathList = new int[EXDPathGroup.MAX_PHYSICAL_PATH];
+		Arrays.fill(group.iPhysicalPathList, -1);
+		int[] paths = getIntArray(obj, "paths");
+		System.arraycopy(paths, 0, group.iPhysicalPathList, 0, Math.min(paths.length, EXDPathGroup.MAX_PHYSICAL_PATH));
+		return new SJmoExdPathGroupInfo(group);
 	}
 
 	/**
