@@ -22,6 +22,7 @@ import javax.servlet.http.HttpSession;
 
 import com.elbelio.lanvivan.data.SanData;
 import com.elbelio.lanvivan.data.SanDataException;
+import com.elbelio.lanvivan.data.SanObject;
 import com.elbelio.lanvivan.rmi.SanRemote;
 import com.elbelio.lanvivan.rmi.SanRequest;
 import com.elbelio.lanvivan.rmi.SanResponse;
@@ -203,13 +204,15 @@ public class SJvwServlet extends HttpServlet {
 			if (response.errorCode() != 0) {
 				return "Login refused: ErrorCode=" + response.errorCode();
 			}
-			BitSet auth = response.getObj("AccountInfo").getBitSet("AuthBitmap");
+			SanObject account = response.getObj("AccountInfo");
+			BitSet auth = account.getBitSet("AuthBitmap");
 			List<Integer> roles = new ArrayList<Integer>();
 			for (int i = auth.nextSetBit(0); i >= 0; i = auth.nextSetBit(i + 1)) {
 				roles.add(Integer.valueOf(i));
 			}
 			View view = new View();
-			view.uc = new SJctrUserController(user, new SJcRoleResourceContainer(roles), host);
+			view.uc = new SJctrUserController(user, new SJcRoleResourceContainer(roles,
+					account.getBitSet("ResourceGroupBitmap"), account.getBoolean("AllResourceGroup")), host);
 			session.setAttribute(ATTR_VIEW, view);
 			SJcLogUty.getLogger().info(FUNCTION, getClass().getSimpleName(), "login", user + " from " + host);
 			return null;

@@ -1,7 +1,7 @@
 package lanvivan.sn2.controller.topwindow.ownership.components;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,8 +31,8 @@ public class SJctrOwnerShipComponentsDCTest {
 		assertEquals(2, rows.size());
 		assertEquals("DKC-1", rows.get(1).get("COM_COL_CHA_ID"));
 		assertEquals("Controller Chassis", rows.get(1).get("COM_COL_CHA_TYPE"));
-		// the export item's authorize class is not in the project
+		// the export item needs no selection and its authorize class (SJctrExportAuthorize) allows it
 		SJctrActionMenuModel menu = (SJctrActionMenuModel) dc.getDataObjectModel(SJctrOwnerShipComponentsDC.KEY_ACTION_MENU);
-		assertFalse(menu.isEnable(menu.getItems().get(0)));
+		assertTrue(menu.isEnable(menu.getItems().get(0)));
 	}
 }
