@@ -32,7 +32,7 @@ public class SJctrCapacityColumnFromLdevDetail extends SJctrLdevDetailColumn {
 	 */
 	@Override
 	protected long getNumber(Map<String, Object> dat) {
-		SJmoLdevDetail ldev = getLdevDetail(getPrimaryKeyObject(dat), getTable().getBasicDataMap());
+		SJmoLdevDetail ldev = getLdevDetail(toLdevRow(getPrimaryKeyObject(dat)), getTable().getBasicDataMap());
 		return ldev == null ? -1L : ldev.getLLDEVLBASize();
 	}
 }

@@ -35,7 +35,7 @@ public class SJctrClprFromLdevDetailColumn extends SJctrLdevDetailColumn {
 	@Override
 	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
 		List<Object> list = new ArrayList<Object>();
-		SJmoLdevDetail ldev = getLdevDetail(index, modelData);
+		SJmoLdevDetail ldev = getLdevDetail(toLdevRow(index), modelData);
 		Object clpr = null;
 		if (ldev != null) {
 			clpr = Integer.valueOf(ldev.getIClpr());

@@ -39,7 +39,7 @@ public abstract class SJctrLdevDetailColumn extends SJctrColumn {
 	@Override
 	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
 		List<Object> list = new ArrayList<Object>();
-		list.add(getLdevDetail(index, modelData));
+		list.add(getLdevDetail(toLdevRow(index), modelData));
 		return list;
 	}
 
@@ -68,7 +68,7 @@ public abstract class SJctrLdevDetailColumn extends SJctrColumn {
 	 */
 	@Override
 	protected Object getObject(Map<String, Object> dat) {
-		return getLdevIndex(getPrimaryKeyObject(dat));
+		return getLdevIndex(toLdevRow(getPrimaryKeyObject(dat)));
 	}
 
 	@Override
@@ -78,6 +78,15 @@ public abstract class SJctrLdevDetailColumn extends SJctrColumn {
 				return compareNullFirst((SJmoLdevIndex) o1, (SJmoLdevIndex) o2);
 			}
 		};
+	}
+
+	/**
+	 * 行のデータから LDEV の行を取り出す（既定は行のデータそのもの。ペアの行はその正・副ボリューム）
+	 * @param row 行のデータ
+	 * @return LDEV の行（LDEV インデックス、または LDEV 詳細を持つウィザードの LDEV）
+	 */
+	protected Object toLdevRow(Object row) {
+		return row;
 	}
 
 	/**

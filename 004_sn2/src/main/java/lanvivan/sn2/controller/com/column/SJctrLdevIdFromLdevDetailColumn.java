@@ -30,7 +30,7 @@ public class SJctrLdevIdFromLdevDetailColumn extends SJctrLdevDetailColumn {
 	@Override
 	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
 		List<Object> list = new ArrayList<Object>();
-		list.add(getLdevIndex(index));
+		list.add(getLdevIndex(toLdevRow(index)));
 		return list;
 	}
 

@@ -35,7 +35,7 @@ public class SJctrLdevNameFromLdevDetailColumn extends SJctrLdevDetailColumn {
 	@Override
 	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
 		List<Object> list = new ArrayList<Object>();
-		SJmoLdevNicknameInfo nickname = (SJmoLdevNicknameInfo) find(modelData.get(SJmoGetLdevNicknameInfo.class), getLdevIndex(index));
+		SJmoLdevNicknameInfo nickname = (SJmoLdevNicknameInfo) find(modelData.get(SJmoGetLdevNicknameInfo.class), getLdevIndex(toLdevRow(index)));
 		list.add(nickname == null ? null : nickname.getStrNickname());
 		return list;
 	}

@@ -40,8 +40,8 @@ public class SJctrPoolNameColumnFromLdevDetail extends SJctrLdevDetailColumn {
 	@Override
 	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
 		List<Object> list = new ArrayList<Object>();
-		SJmoLdevDetail ldev = getLdevDetail(index, modelData);
-		SJmoHDPRelation rel = (SJmoHDPRelation) find(modelData.get(SJmoGetHDPRelation.class), getLdevIndex(index));
+		SJmoLdevDetail ldev = getLdevDetail(toLdevRow(index), modelData);
+		SJmoHDPRelation rel = (SJmoHDPRelation) find(modelData.get(SJmoGetHDPRelation.class), getLdevIndex(toLdevRow(index)));
 		int poolId = rel != null ? rel.getIPoolId() : ldev != null ? ldev.getIPoolId() : -1;
 		if (poolId >= 0) {
 			SJmoPoolIndex key = new SJmoPoolIndex();

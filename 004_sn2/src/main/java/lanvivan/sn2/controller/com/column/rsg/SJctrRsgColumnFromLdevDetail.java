@@ -39,7 +39,7 @@ public class SJctrRsgColumnFromLdevDetail extends SJctrLdevDetailColumn {
 	@Override
 	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
 		List<Object> list = new ArrayList<Object>();
-		SJmoLdevIndex ldev = getLdevIndex(index);
+		SJmoLdevIndex ldev = getLdevIndex(toLdevRow(index));
 		List<?> all = modelData.get(SJmoGetRSGgetAllRsgs.class);
 		if (ldev != null && all != null && !all.isEmpty()) {
 			for (SJmoRSGgetRsg rsg : ((SJmoRSGgetAllRsgs) all.get(0)).getRsgs()) {
