@@ -9,6 +9,7 @@ import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
 import lanvivan.sn2.model.data.device.SJmoPortIndex;
 import lanvivan.sn2.model.data.rsg.SJmoRSGgetAllRsgs;
 import lanvivan.sn2.model.data.rsg.SJmoRSGgetRsg;
+import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 import lanvivan.sn2.model.data.volume.SJmoPgIndex;
 
 /**
@@ -22,6 +23,9 @@ public class SJctrResourceGroupUtility {
 
 	/** ユーザが操作できるポート（ポート番号） */
 	private final Set<Integer> ports = new HashSet<Integer>();
+
+	/** ユーザが操作できる LDEV（ボリューム ID） */
+	private final Set<Integer> ldevs = new HashSet<Integer>();
 
 	/**
 	 * コンストラクタ
@@ -37,6 +41,9 @@ public class SJctrResourceGroupUtility {
 				}
 				for (SJmoPortIndex port : rsg.getAlPort()) {
 					ports.add(port.getIndex());
+				}
+				for (SJmoLdevIndex ldev : rsg.getAlLdev()) {
+					ldevs.add(ldev.getIndex());
 				}
 			}
 		}
@@ -68,6 +75,22 @@ public class SJctrResourceGroupUtility {
 			SJmoPortIndex port = (SJmoPortIndex) obj;
 			if (!ports.contains(port.getIndex())) {
 				list.add(port);
+			}
+		}
+		return list;
+	}
+
+	/**
+	 * ユーザが操作できない LDEV を取り出す
+	 * @param ldevList LDEV（SJmoLdevIndex とそのサブクラス）
+	 * @return 操作できない LDEV（ldevList の順）
+	 */
+	public List<SJmoLdevIndex> extractImpossibleLdev(List<?> ldevList) {
+		List<SJmoLdevIndex> list = new ArrayList<SJmoLdevIndex>();
+		for (Object obj : ldevList) {
+			SJmoLdevIndex ldev = (SJmoLdevIndex) obj;
+			if (!ldevs.contains(ldev.getIndex())) {
+				list.add(ldev);
 			}
 		}
 		return list;

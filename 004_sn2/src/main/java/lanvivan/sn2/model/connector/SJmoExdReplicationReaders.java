@@ -3,6 +3,7 @@ package lanvivan.sn2.model.connector;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getInt;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getIntArray;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getList;
+import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getLong;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getString;
 
 import java.util.ArrayList;
@@ -346,6 +347,13 @@ public class SJmoExdReplicationReaders {
 			SJmoUniversalReplicatorJnlGrp grp = new SJmoUniversalReplicatorJnlGrp(id, getInt(obj, "attribute", 0),
 					getInt(obj, "validity", 1), getInt(obj, "site", 0), getInt(obj, "ldkc", 0));
 			grp.setRcmdDevForTC(getInt(obj, "rcmdDevForTC", -1));
+			grp.setMpBladeId(getInt(obj, "mpBlade", -1));
+			grp.setInflowControl(getInt(obj, "inflowControl", 0));
+			grp.setDataOverflowWatch(getInt(obj, "dataOverflowWatch", -1));
+			grp.setCacheMode(getInt(obj, "cacheMode", 0));
+			grp.setTimerType(getInt(obj, "timerType", -1));
+			grp.setNumOfDataVol(getInt(obj, "dataVolumes", 0));
+			grp.setDataCapacity(getLong(obj, "dataCapacity", 0));
 			for (int volId : getIntArray(obj, "volumes")) {
 				grp.getJnlVols().add(new SJmoLdevIndex(volId));
 			}

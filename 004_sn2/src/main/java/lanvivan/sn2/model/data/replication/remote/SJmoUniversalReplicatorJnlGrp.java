@@ -38,6 +38,27 @@ public class SJmoUniversalReplicatorJnlGrp extends SJmoJnlGroupIndex {
 	/** TC用のリモートコマンドデバイスの設定要求（1: 設定する） */
 	private int ucPathForTC;
 
+	/** MPブレードID（-1は無し） */
+	private int mpBladeId = -1;
+
+	/** 流入制御（1: 有効） */
+	private int inflowControl;
+
+	/** データあふれ監視時間（秒、-1は無し） */
+	private int dataOverflowWatch = -1;
+
+	/** キャッシュモード（1: 有効） */
+	private int cacheMode;
+
+	/** タイマ種別（0: システム、1: ローカル、2: なし、-1は無し） */
+	private int timerType = -1;
+
+	/** データボリューム数 */
+	private int numOfDataVol;
+
+	/** データボリュームの容量（ブロック数） */
+	private long dataCapacity;
+
 	/**
 	 * コンストラクタ
 	 */
@@ -95,5 +116,61 @@ public class SJmoUniversalReplicatorJnlGrp extends SJmoJnlGroupIndex {
 
 	public void setUcPathForTC(int ucPathForTC) {
 		this.ucPathForTC = ucPathForTC;
+	}
+
+	public int getMpBladeId() {
+		return mpBladeId;
+	}
+
+	public void setMpBladeId(int mpBladeId) {
+		this.mpBladeId = mpBladeId;
+	}
+
+	public int getInflowControl() {
+		return inflowControl;
+	}
+
+	public void setInflowControl(int inflowControl) {
+		this.inflowControl = inflowControl;
+	}
+
+	public int getDataOverflowWatch() {
+		return dataOverflowWatch;
+	}
+
+	public void setDataOverflowWatch(int dataOverflowWatch) {
+		this.dataOverflowWatch = dataOverflowWatch;
+	}
+
+	public int getCacheMode() {
+		return cacheMode;
+	}
+
+	public void setCacheMode(int cacheMode) {
+		this.cacheMode = cacheMode;
+	}
+
+	public int getTimerType() {
+		return timerType;
+	}
+
+	public void setTimerType(int timerType) {
+		this.timerType = timerType;
+	}
+
+	public int getNumOfDataVol() {
+		return numOfDataVol;
+	}
+
+	public void setNumOfDataVol(int numOfDataVol) {
+		this.numOfDataVol = numOfDataVol;
+	}
+
+	public long getDataCapacity() {
+		return dataCapacity;
+	}
+
+	public void setDataCapacity(long dataCapacity) {
+		this.dataCapacity = dataCapacity;
 	}
 }
