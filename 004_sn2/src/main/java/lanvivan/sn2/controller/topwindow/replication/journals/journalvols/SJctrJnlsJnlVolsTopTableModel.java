@@ -48,7 +48,7 @@ import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 public class SJctrJnlsJnlVolsTopTableModel extends SJctrTableDataModel {
 
 	/** 選択したジャーナルグループの情報  */
-	private static SJmoUniversalReplicatorJnlGrp selectedJnlInfo = null;
+	private SJmoUniversalReplicatorJnlGrp selectedJnlInfo = null;
 
 	/** LDEV Indexコンパレータ */
     private static final SJctrLdevIndexComparator LDEV_COMP
@@ -144,8 +144,8 @@ public class SJctrJnlsJnlVolsTopTableModel extends SJctrTableDataModel {
 						= new ArrayList<SJctrLDEVDetailWithJnlInfo>();
 
 		// When the manager data is null, empty or has a null first element, selectedJnlInfo is not
-		// reassigned. The field is static, so a group chosen by an earlier call of any instance
-		// stays in place and is used below.
+		// reassigned, so the group this table chose by an earlier call stays in place and is used
+		// below.
 		List<SJmoUniversalReplicatorJnlGrpMgr> jnlGrpList
 									= (List<SJmoUniversalReplicatorJnlGrpMgr>)this.
 											getBasicDataMap().get(SJmoGetUniversalReplicatorJnlGrpMgr.class);
@@ -300,8 +300,8 @@ public class SJctrJnlsJnlVolsTopTableModel extends SJctrTableDataModel {
 	 * @return 選択したジャーナルグループの情報
 	 */
 	public SJmoUniversalReplicatorJnlGrp getSelectedJnlInfo(){
-		// Returns the static value. It may come from the last getBasicDataList call of another
-		// instance, and it is null before any group has been selected.
+		// Returns the group of this table's last getBasicDataList call; it is null before any group
+		// has been selected.
 		return selectedJnlInfo;
 	}
 }

@@ -1,0 +1,7 @@
+package lanvivan.sn2.controller.com.column.replication;
+
+/**
+ * ローカルレプリケーションの LDEV ID のセルの表示部品（表示側は LDEV のセルとして表示する）
+ */
+public class SJctrLReplicaLdevIdColumnCellObject {
+}
