@@ -2,8 +2,9 @@
  * STAND-IN: this class is not part of the product. It stands in for the object data service of the storage
  * system (a device): it answers the web application's data requests, given in the storage system's byte
  * layout, from the configuration that SJstubStorageSystem holds, and applies its set transactions to it.
- * The command, snapshot and pair kinds of MRCFsetQSPairInfo_IN are not told apart: each entry sets the
- * S-VOL, pool and snapshot group of the pair that its P-VOL and MU name. The reboot-restrain flag (useRMI)
+ * Each entry of MRCFsetQSPairInfo_IN sets the S-VOL, pool and snapshot group of the pair that its P-VOL
+ * and MU name; of its command kinds, 4 (create) adds the pair first with the P-VOL's next free MU, 2 (split)
+ * sets the pair's status to 3 and 3 (resync) to 1; the snapshot and pair kinds are not told apart. The reboot-restrain flag (useRMI)
  * is kept in the configuration as "rebootRestrain"; the maintenance audit log reset (AuditLogResetSN2) is
  * only logged, as the stand-in keeps no such log. Port details (RJiPortInfoDetail_IN) come from "ports".
  * External volumes (EXDgetMappedExternalVolume_Fb4PgEx_IN) come from "exdVolumes"; the pair position
@@ -51,6 +52,9 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 
 	/** エラー詳細（パラメータエラー） */
 	static final int ERR_PARAM = 107003;
+
+	/** スナップショットペアの設定のコマンド種別: 分割、再同期、作成 */
+	static final int QS_CMD_SPLIT = 2, QS_CMD_RESYNC = 3, QS_CMD_CREATE = 4;
 
 	/** 取得要求の処理 */
 	interface GetKind {
@@ -298,7 +302,7 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 	}
 
 	/**
-	 * スナップショットペアの設定（INT ペア数、12バイト空き、ペアごとに76バイト: USHORT 4個、
+	 * スナップショットペアの設定（INT ペア数、12バイト空き、ペアごとに76バイト: USHORT 4個（最初はコマンド種別）、
 	 * INT P-VOL、INT S-VOL（0は無し）、USHORT MU、USHORT プールID、41バイトの名前、15バイト空き）
 	 */
 	private String setQSPairInfo(Object request, JSONObject config) throws SetRmiException {
@@ -307,14 +311,23 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 		int num = in.getInt();
 		in.position(in.position() + 12);
 		for (int i = 0; i < num; i++) {
-			in.position(in.position() + 8);
+			int cmd = in.getShort();
+			in.position(in.position() + 6);
 			int pvol = in.getInt();
 			int svol = in.getInt();
-			List<JSONObject> pairs = findPairs(config, pvol, in.getShort() & 0xffff);
+			int mu = in.getShort() & 0xffff;
+			if (cmd == QS_CMD_CREATE) {
+				mu = findPairs(config, pvol, -1).stream().mapToInt(p -> p.getInt("mu") + 1).max().orElse(0);
+				config.getJSONArray("snapshotPairs").put(new JSONObject().put("pvol", pvol).put("mu", mu).put("status", 1));
+			}
+			List<JSONObject> pairs = findPairs(config, pvol, mu);
 			if (pairs.isEmpty()) {
 				throw new SetRmiException(ERR_CODE, ERR_PARAM);
 			}
 			JSONObject pair = pairs.get(0);
+			if (cmd == QS_CMD_SPLIT || cmd == QS_CMD_RESYNC) {
+				pair.put("status", cmd == QS_CMD_SPLIT ? 3 : 1);
+			}
 			if (svol == 0) {
 				pair.remove("svol");
 			} else {

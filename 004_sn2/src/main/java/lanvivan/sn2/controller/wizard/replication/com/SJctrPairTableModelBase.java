@@ -6,6 +6,7 @@ import java.util.Set;
 
 import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.model.data.replication.local.SJmoLocalReplicationPairVolInfo;
 
 /**
  * ローカルレプリケーションのペアの表の基底クラス<br>
@@ -18,10 +19,11 @@ public abstract class SJctrPairTableModelBase extends SJctrTableDataModel {
 	private static final String KEY_SEPARATOR = "\t";
 
 	/**
-	 * コンストラクタ（ページ表示しない）
+	 * コンストラクタ（ページ表示しない。行の主クラスはローカルペアの情報）
 	 */
 	public SJctrPairTableModelBase() {
 		super(false);
+		setPrimaryClass(SJmoLocalReplicationPairVolInfo.class);
 	}
 
 	/**

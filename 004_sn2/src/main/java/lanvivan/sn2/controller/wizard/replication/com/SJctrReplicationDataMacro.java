@@ -34,4 +34,7 @@ public class SJctrReplicationDataMacro {
 
 	/** コマンド種別: 再同期する */
 	public static final short TI_CMD_RESYNC = 3;
+
+	/** コマンド種別: ペアを作成する（MU はストレージシステムが決める） */
+	public static final short TI_CMD_CREATE = 4;
 }

@@ -51,7 +51,7 @@ public class SJctrAssignSVolAC extends SJctrApplyController {
 			SJctrLogUty.warn(getClass().getSimpleName(), "getSetList", "unmap " + unMapSVolList.size() + " / replace " + replaceSVolSet.size() + " not sent");
 		}
 		ArrayList<MRCFsetQSPairInfo_IN> list = new ArrayList<MRCFsetQSPairInfo_IN>();
-		list.add(SJctrCreateTIPairUtility.createSetQSPairInfo(createPairList, SJctrReplicationDataMacro.TI_CMD_ASSIGN_SVOL));
+		list.add(SJctrCreateTIPairUtility.createSetQSPairInfo(createPairList, SJctrReplicationDataMacro.TI_CMD_ASSIGN_SVOL, (short) 0));
 		return list;
 	}
 }

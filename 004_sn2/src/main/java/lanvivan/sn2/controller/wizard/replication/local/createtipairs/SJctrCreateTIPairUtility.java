@@ -71,9 +71,10 @@ public class SJctrCreateTIPairUtility {
 	 * スナップショットペアの設定要求を作る（ペアごとに P-VOL、S-VOL、MU、プール、スナップショットグループを送る）
 	 * @param pairList	ペア
 	 * @param cmdKind	コマンド種別（SJctrReplicationDataMacro.TI_CMD_*）
+	 * @param cmdOpt	コマンドオプション（分割の種類など）
 	 * @return 設定要求
 	 */
-	public static MRCFsetQSPairInfo_IN createSetQSPairInfo(List<SJctrCreateTIPairInfo> pairList, short cmdKind) {
+	public static MRCFsetQSPairInfo_IN createSetQSPairInfo(List<SJctrCreateTIPairInfo> pairList, short cmdKind, short cmdOpt) {
 		MRCFsetQSPairMain main = new MRCFsetQSPairMain();
 		main.iPairNum = pairList.size();
 		main.pairInf = new MRCFsetQSPair[pairList.size()];
@@ -81,6 +82,7 @@ public class SJctrCreateTIPairUtility {
 			SJctrCreateTIPairInfo info = pairList.get(i);
 			MRCFsetQSPair pair = new MRCFsetQSPair();
 			pair.sCmdKind = cmdKind;
+			pair.sCmdOpt = cmdOpt;
 			pair.pVolIndex = SJctrCreateTIPairInfo.toRJiLDEVIndex(info);
 			pair.sVolIndex = SJctrCreateTIPairInfo.toRJiLDEVIndex(info.getSVolIndex());
 			pair.sMuNum = info.getMu();

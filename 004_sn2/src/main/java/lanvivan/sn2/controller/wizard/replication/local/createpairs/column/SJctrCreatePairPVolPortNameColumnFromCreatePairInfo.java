@@ -1,0 +1,25 @@
+package lanvivan.sn2.controller.wizard.replication.local.createpairs.column;
+
+import lanvivan.sn2.controller.com.column.SJctrPortNameColumnFromPortLunTableKey;
+import lanvivan.sn2.controller.wizard.replication.com.SJctrLuPathColumn;
+import lanvivan.sn2.controller.wizard.replication.local.createpairs.SJctrCreatePairInfo;
+import lanvivan.sn2.model.data.lu.SJmoPortLunDetail;
+
+/**
+ * P-VOL のポート名のカラム（行は SJctrCreatePairInfo）
+ */
+public class SJctrCreatePairPVolPortNameColumnFromCreatePairInfo extends SJctrLuPathColumn {
+
+	/**
+	 * コンストラクタ
+	 * @param key キー
+	 */
+	public SJctrCreatePairPVolPortNameColumnFromCreatePairInfo(String key) {
+		super(key, new SJctrPortNameColumnFromPortLunTableKey(key));
+	}
+
+	@Override
+	protected SJmoPortLunDetail getLuPath(Object row) {
+		return ((SJctrCreatePairInfo) row).getPVolLuPath();
+	}
+}

@@ -1,0 +1,245 @@
+package lanvivan.sn2.controller.wizard.replication.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import lanvivan.sn2.com.SJcException;
+import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
+import lanvivan.sn2.controller.com.SJctrDataController;
+import lanvivan.sn2.controller.com.SJctrErrorTableModel;
+import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
+import lanvivan.sn2.controller.com.SJctrQueueController;
+import lanvivan.sn2.controller.com.SJctrTask;
+import lanvivan.sn2.controller.com.SJctrUserController;
+import lanvivan.sn2.controller.com.column.SJctrColumn;
+import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
+import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
+import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
+import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.controller.com.model.node.SJctrMenuNodeData;
+import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
+import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
+import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
+import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
+import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolAuthorize;
+import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolConfirmDC;
+import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolSubWizard;
+import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrItemSelectListenerAssignSVolForTiSnapshotSet;
+import lanvivan.sn2.datasupplier.SJdsTestServers;
+import lanvivan.sn2.model.SJmoModelMgr;
+import lanvivan.sn2.model.connector.SJmoGetDirect;
+import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
+import lanvivan.sn2.model.connector.kind.SJmoGetTiPvolStatus;
+import lanvivan.sn2.model.connector.kind.SJmoGetTiSnapshotPairList;
+import lanvivan.sn2.model.data.replication.local.SJmoSnapshotSetInfo;
+import lanvivan.sn2.model.data.replication.local.SJmoTiSnapshotPair;
+import lanvivan.sn2.model.data.replication.local.SJmoTiSnapshotPairList;
+import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
+import lanvivan.stubs.SJstubStorageSystem;
+
+/**
+ * ローカルレプリケーション（TI）のウィザードを、スナップショットグループの表とアクションメニュー（初版のメニューの行）から
+ * スタンドインのペアで開き、ページ、確認、完了でスタンドインの構成を変える。確かめるエラーも
+ */
+public class SJctrLocalReplicationWizardsTest {
+
+	/** スナップショットグループの画面（表 "COM_TABLE"、初版のスナップショットグループのメニューの行） */
+	public static class SsGroupDC extends SJctrDataController {
+		static final Object[][] ROWS = {
+			{null,null,"ACT_ASSIGN_2NDVOL",null,"ASSIGN_SECONDARY_VOL",null,null,null,null,SJctrAssignSVolAuthorize.class.getName() ,SJctrItemSelectListenerAssignSVolForTiSnapshotSet.class.getName(),"ACT_ASSIGN_2NDVOL",2,null,null},
+		};
+
+		public SsGroupDC() {
+			super(1);
+			addDataObjectModel("COM_TABLE", new SJctrTableDataModel() {
+				protected void initTable() {
+					addColumn(new SJctrColumn("COM_COL_SNAPSHOT_SET") {
+						public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
+							return Collections.singletonList(((SJmoSnapshotSetInfo) index).getStrSnapshotSetName());
+						}
+					});
+					setPrimaryClass(SJmoSnapshotSetInfo.class);
+				}
+				protected void setControllerData() {
+					List<SJmoSnapshotSetInfo> rows = new ArrayList<SJmoSnapshotSetInfo>();
+					for (SJmoTiSnapshotPair group : ((SJmoTiSnapshotPairList) getDataController().getModelData(SJmoGetTiSnapshotPairList.class).get(0)).getSnapshotPair()) {
+						rows.add(new SJmoSnapshotSetInfo(group));
+					}
+					setBasicData(SJmoSnapshotSetInfo.class, rows);
+				}
+			});
+			addDataObjectModel("COM_ACTION_MENU", new SJctrActionMenuModel() {
+				protected void initLogicalNode() {
+					super.initLogicalNode();
+					for (Object[] row : ROWS) {
+						addNodeData(SJctrMenuNodeData.createMenuNodeData(row));
+					}
+				}
+				public void initNode() {
+					super.initNode();
+					for (SJctrNodeData node : getLogicalPathToNodeDataMap().values()) {
+						addItem(node);
+					}
+				}
+			});
+		}
+
+		public Set<SJctrGetDirectWrapper> getModelDirect() {
+			Set<SJctrGetDirectWrapper> set = super.getModelDirect();
+			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiSnapshotPairList(), null, new ArrayList<SJmoSearchTerm_IF>())));
+			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiPvolStatus(), null, new ArrayList<SJmoSearchTerm_IF>())));
+			return set;
+		}
+	}
+
+	private static String savedPairs;
+
+	private SJctrUserController uc;
+	private SJctrDataController dc;
+
+	@BeforeClass
+	public static void startServers() throws Exception {
+		SJdsTestServers.start();
+		try (InputStream in = SJstubStorageSystem.class.getResourceAsStream("/storage.json")) {
+			savedPairs = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("snapshotPairs").toString();
+		}
+	}
+
+	/** スタンドインのペアを storage.json のものに戻し、スナップショットグループの画面を開く */
+	@Before
+	public void open() {
+		SJstubStorageSystem.getConfig().put("snapshotPairs", new JSONArray(savedPairs));
+		SJmoModelMgr.getModelMgr().refresh();
+		uc = new SJctrUserController("user", new SJcRoleResourceContainer(Arrays.asList(32)), "127.0.0.1");
+		dc = uc.getDataController(uc.getRelatedDispData(SsGroupDC.class));
+	}
+
+	@After
+	public void restore() {
+		SJstubStorageSystem.getConfig().put("snapshotPairs", new JSONArray(savedPairs));
+		SJmoModelMgr.getModelMgr().refresh();
+	}
+
+	/** グループ ssg01 の S-VOL の無いペア（0x10、MU 1）に候補の 0x22 を割り当て、確認、完了でスタンドインのペアに S-VOL が付く */
+	@Test
+	public void assignSVolToTheGroupsPairWithoutSVol() throws Exception {
+		SJctrWizardWindowDC wizard = openWizard(0, "ACT_ASSIGN_2NDVOL");
+		SJctrDataController page = wizard.getCurrentPage();
+		SJctrTableDataModel pairs = table(page, "COM_TABLE");
+		SJctrTableDataModel sVols = table(page, "COM_TABLE_SVOL");
+		assertEquals(1, pairs.getRowCount());
+		assertEquals("00:00:10 1 ssg01 ti_pool_01(1) -", row(pairs, 0, "COM_COL_PVOL_LDEVID", "COM_COL_MU", "COM_COL_SNAPSHOT_SET",
+				"COM_COL_POOL_NAME", "COM_COL_SVOL_LDEVID"));
+		assertEquals("00:00:22 snap0022|00:00:23 -", row(sVols, 0, "COM_COL_LDEVID", "COM_COL_LDEVNAME") + "|"
+				+ row(sVols, 1, "COM_COL_LDEVID", "COM_COL_LDEVNAME"));
+		try {
+			finish(wizard);
+			fail();
+		} catch (SJcException e) {
+			assertEquals("209-22-107001", e.getMsg().toString());
+		}
+		pairs.setSelectedRows(0);
+		sVols.setSelectedRows(0);
+		((SJctrButtonDataModel) page.getDataObjectModel("COM_ASSIGN")).doSelect();
+		assertEquals("00:00:22", pairs.getRows().get(0).get("COM_COL_SVOL_LDEVID"));
+		assertEquals(1, sVols.getRowCount());
+
+		finish(wizard);
+		assertTrue(wizard.getCurrentPage() instanceof SJctrAssignSVolConfirmDC);
+		assertEquals("00:00:22", table(wizard.getCurrentPage(), "COM_TABLE").getRows().get(0).get("COM_COL_SVOL_LDEVID"));
+		finish(wizard);
+		waitStatus(512);
+		assertEquals(0x22, pair(0x10, 1).getInt("svol"));
+	}
+
+	/** 割り当てられるペアの無い P-VOL はエラー表付きの 206166、33 個の P-VOL は 205089 */
+	@Test
+	public void pVolsWithoutPairsToAssignAreRefused() {
+		SJctrAssignSVolSubWizard.makeAssignSVolWizardAtTIPVol(dc, Arrays.asList(new SJmoLdevIndex(0x10), new SJmoLdevIndex(0x11)));
+		try {
+			uc.getDataController(uc.takeUpdateDisp().get(0));
+			fail();
+		} catch (SJcException e) {
+			assertEquals("209-22-206166", e.getMsg().toString());
+			List<Map<String, Object>> rows = table(e.getErrDisp().getDataController(), "COM_TABLE").getRows();
+			assertEquals(1, rows.size());
+			assertEquals("00:00:11", rows.get(0).get("COM_COL_LDEVID"));
+			assertEquals("209-22-206166", rows.get(0).get(SJctrErrorTableModel.KEY_COL_ERROR));
+		}
+		List<SJmoLdevIndex> many = new ArrayList<SJmoLdevIndex>();
+		for (int i = 0; i < 33; i++) {
+			many.add(new SJmoLdevIndex(0x10));
+		}
+		SJctrAssignSVolSubWizard.makeAssignSVolWizardAtTIPVol(dc, many);
+		try {
+			uc.getDataController(uc.takeUpdateDisp().get(0));
+			fail();
+		} catch (SJcException e) {
+			assertEquals("209-22-205089", e.getMsg().toString());
+		}
+	}
+
+	/** グループの行を選んでメニューの項目をクリックし、表示待ちのウィザードを開く */
+	private SJctrWizardWindowDC openWizard(int groupRow, String actionId) {
+		table(dc, "COM_TABLE").setSelectedRows(groupRow);
+		assertTrue(((SJctrActionMenuModel) dc.getDataObjectModel("COM_ACTION_MENU")).select(actionId));
+		List<SJctrRelatedDispDataObject> disps = uc.takeUpdateDisp();
+		assertEquals(1, disps.size());
+		return (SJctrWizardWindowDC) uc.getDataController(disps.get(0));
+	}
+
+	private static SJctrTableDataModel table(SJctrDataController dc, String key) {
+		return (SJctrTableDataModel) dc.getDataObjectModel(key);
+	}
+
+	private static String row(SJctrTableDataModel table, int index, String... keys) {
+		StringBuilder sb = new StringBuilder();
+		for (String key : keys) {
+			sb.append(sb.length() == 0 ? "" : " ").append(table.getRows().get(index).get(key));
+		}
+		return sb.toString();
+	}
+
+	private static void finish(SJctrWizardWindowDC wizard) {
+		((SJctrFooterDataModel) wizard.getCurrentPage().getDataObjectModel(SJctrWizardDataController.KEY_FOOTER))
+				.getFooterButtonObject(SJctrFooterDataModel.Button.FINISH).doSelect();
+	}
+
+	/** 最後に登録したタスクの状態を待つ */
+	private static void waitStatus(int status) throws InterruptedException {
+		List<SJctrTask> tasks = SJctrQueueController.getQueueController().getTaskList();
+		SJctrTask task = tasks.get(tasks.size() - 1);
+		for (int i = 0; i < 500 && task.getStatus() != status; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(status, task.getStatus());
+	}
+
+	/** スタンドインのペア */
+	private static JSONObject pair(int pvol, int mu) {
+		JSONArray pairs = SJstubStorageSystem.getConfig().getJSONArray("snapshotPairs");
+		for (int i = 0; i < pairs.length(); i++) {
+			if (pairs.getJSONObject(i).getInt("pvol") == pvol && pairs.getJSONObject(i).getInt("mu") == mu) {
+				return pairs.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+}
