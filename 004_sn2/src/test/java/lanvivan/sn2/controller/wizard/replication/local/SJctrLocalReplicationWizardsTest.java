@@ -32,6 +32,7 @@ import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
+import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.node.SJctrMenuNodeData;
 import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
@@ -42,10 +43,19 @@ import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.S
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolConfirmDC;
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolSubWizard;
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrItemSelectListenerAssignSVolForTiSnapshotSet;
+import lanvivan.sn2.controller.wizard.replication.local.createpairs.SJctrItemSelectListenerCreatePairsFromSSGroup;
+import lanvivan.sn2.controller.wizard.replication.local.createtipairs.SJctrCreateTIPairsAuthorize;
+import lanvivan.sn2.controller.wizard.replication.local.removesecondaryvols.SJctrItemSelectListenerRemoveSecondaryVolumesForTiSnapshotPairList;
+import lanvivan.sn2.controller.wizard.replication.local.removesecondaryvols.SJctrRemoveSecondaryVolumesAuthorize;
+import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrItemSelectListenerResyncPairsFromTiSnapshot;
+import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrResyncPairsAuthorizeDependOnSsDisp;
+import lanvivan.sn2.controller.wizard.replication.local.splitpairs.SJctrItemSelectListenerSplitPairs;
+import lanvivan.sn2.controller.wizard.replication.local.splitpairs.SJctrSplitPairsAuthorizeDependOnSsDisp;
 import lanvivan.sn2.datasupplier.SJdsTestServers;
 import lanvivan.sn2.model.SJmoModelMgr;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
 import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
+import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
 import lanvivan.sn2.model.connector.kind.SJmoGetTiPvolStatus;
 import lanvivan.sn2.model.connector.kind.SJmoGetTiSnapshotPairList;
 import lanvivan.sn2.model.data.replication.local.SJmoSnapshotSetInfo;
@@ -63,7 +73,11 @@ public class SJctrLocalReplicationWizardsTest {
 	/** スナップショットグループの画面（表 "COM_TABLE"、初版のスナップショットグループのメニューの行） */
 	public static class SsGroupDC extends SJctrDataController {
 		static final Object[][] ROWS = {
+			{null,null,"ACT_CREATETIPAIRS",null,"CREATE_TI_PAIR",null,null,null,null,SJctrCreateTIPairsAuthorize.class.getName() ,SJctrItemSelectListenerCreatePairsFromSSGroup.class.getName(),"ACT_CREATETIPAIRS",0,null},
+			{null,null,"ACT_SPLITPAIRS",null,"SPLIT_PAIR",null,null,null,null,SJctrSplitPairsAuthorizeDependOnSsDisp.class.getName() ,SJctrItemSelectListenerSplitPairs.class.getName(),"ACT_SPLITPAIRS",2,null},
+			{null,null,"ACT_RESYNCPAIRS",null,"RESYNC_PAIRS",null,null,null,null,SJctrResyncPairsAuthorizeDependOnSsDisp.class.getName() ,SJctrItemSelectListenerResyncPairsFromTiSnapshot.class.getName(),"ACT_RESYNCPAIRS",2,null},
 			{null,null,"ACT_ASSIGN_2NDVOL",null,"ASSIGN_SECONDARY_VOL",null,null,null,null,SJctrAssignSVolAuthorize.class.getName() ,SJctrItemSelectListenerAssignSVolForTiSnapshotSet.class.getName(),"ACT_ASSIGN_2NDVOL",2,null,null},
+			{null,null,"ACT_REMOVE_2NDVOL",null,"REMOVE_SECONDARY_VOL",null,null,null,null,SJctrRemoveSecondaryVolumesAuthorize.class.getName() ,SJctrItemSelectListenerRemoveSecondaryVolumesForTiSnapshotPairList.class.getName(),"ACT_REMOVE_2NDVOL",2,null,null},
 		};
 
 		public SsGroupDC() {
@@ -105,6 +119,7 @@ public class SJctrLocalReplicationWizardsTest {
 			Set<SJctrGetDirectWrapper> set = super.getModelDirect();
 			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiSnapshotPairList(), null, new ArrayList<SJmoSearchTerm_IF>())));
 			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiPvolStatus(), null, new ArrayList<SJmoSearchTerm_IF>())));
+			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetRSGgetAllRsgs(), null, new ArrayList<SJmoSearchTerm_IF>())));
 			return set;
 		}
 	}
@@ -125,8 +140,11 @@ public class SJctrLocalReplicationWizardsTest {
 	/** スタンドインのペアを storage.json のものに戻し、スナップショットグループの画面を開く */
 	@Before
 	public void open() {
-		SJstubStorageSystem.getConfig().put("snapshotPairs", new JSONArray(savedPairs));
-		SJmoModelMgr.getModelMgr().refresh();
+		restore();
+		openScreen();
+	}
+
+	private void openScreen() {
 		uc = new SJctrUserController("user", new SJcRoleResourceContainer(Arrays.asList(32)), "127.0.0.1");
 		dc = uc.getDataController(uc.getRelatedDispData(SsGroupDC.class));
 	}
@@ -194,6 +212,105 @@ public class SJctrLocalReplicationWizardsTest {
 		} catch (SJcException e) {
 			assertEquals("209-22-205089", e.getMsg().toString());
 		}
+	}
+
+	/** ssg01 の S-VOL のあるペア（0x10、MU 0、S-VOL 0x20）から S-VOL を外す */
+	@Test
+	public void removeSecondaryVolumesOfTheGroup() throws Exception {
+		SJctrWizardWindowDC wizard = openWizard(0, "ACT_REMOVE_2NDVOL");
+		SJctrTableDataModel pairs = table(wizard.getCurrentPage(), "COM_TABLE");
+		assertEquals(1, pairs.getRowCount());
+		assertEquals("00:00:20 ssg01 PAIR 00:00:10 0", row(pairs, 0, "COM_COL_SVOL_LDEVID", "COM_COL_SNAPSHOT_SET",
+				"COM_COL_LC_STATUS", "COM_COL_PVOL/COM_COL_PVOL_LDEVID", "COM_COL_MU"));
+		finish(wizard);
+		assertEquals(1, table(wizard.getCurrentPage(), "COM_TABLE").getRowCount());
+		finish(wizard);
+		waitStatus(512);
+		assertTrue(!pair(0x10, 0).has("svol"));
+	}
+
+	/** ssg01 は分割でき（ペアは PSUS）、分割したグループは再同期できる（PAIR）。分割していないグループの再同期は 106147 */
+	@Test
+	public void splitThenResyncTheGroup() throws Exception {
+		table(dc, "COM_TABLE").setSelectedRows(0);
+		try {
+			((SJctrActionMenuModel) dc.getDataObjectModel("COM_ACTION_MENU")).select("ACT_RESYNCPAIRS");
+			fail();
+		} catch (SJcException e) {
+			assertEquals("209-22-106147", e.getMsg().toString());
+		}
+		SJctrWizardWindowDC wizard = openWizard(0, "ACT_SPLITPAIRS");
+		SJctrTableDataModel pairs = table(wizard.getCurrentPage(), "COM_TABLE");
+		assertEquals("00:00:10 0 00:00:20|00:00:10 1 -", row(pairs, 0, "COM_COL_PVOL/COM_COL_PVOL_LDEVID", "COM_COL_MU",
+				"COM_COL_SVOL/COM_COL_SVOL_LDEVID") + "|" + row(pairs, 1, "COM_COL_PVOL/COM_COL_PVOL_LDEVID", "COM_COL_MU",
+				"COM_COL_SVOL/COM_COL_SVOL_LDEVID"));
+		finish(wizard);
+		finish(wizard);
+		waitStatus(512);
+		assertEquals(3, pair(0x10, 0).getInt("status") + pair(0x10, 1).getInt("status") - 3);
+
+		// オブジェクトの設定要求の後はモデルを読み直させる（キー・バリューの設定要求と違い、applyStart は読み直さない）
+		SJmoModelMgr.getModelMgr().refresh();
+		openScreen();
+		wizard = openWizard(0, "ACT_RESYNCPAIRS");
+		assertEquals("PSUS", table(wizard.getCurrentPage(), "COM_TABLE").getRows().get(1).get("COM_COL_LC_STATUS"));
+		finish(wizard);
+		finish(wizard);
+		waitStatus(512);
+		assertEquals(1, pair(0x10, 1).getInt("status"));
+	}
+
+	/**
+	 * TIペアの作成: ポートを替えるとホストグループと選べる LDEV が替わり、加えた LDEV は選べる表から消える。
+	 * S-VOL の選択で 0x22 を割り当て、確認、完了でスタンドインに MU 2 のペアができる
+	 */
+	@Test
+	public void createTIPairWithPVolSelectedByPortAndHostGroup() throws Exception {
+		SJctrWizardWindowDC wizard = openWizard(0, "ACT_CREATETIPAIRS");
+		SJctrDataController page = wizard.getCurrentPage();
+		SJctrComboBoxDataModel port = (SJctrComboBoxDataModel) page.getDataObjectModel("COM_PORT_HG_FILTER").getDataModel("COM_PTFILTER");
+		SJctrComboBoxDataModel hg = (SJctrComboBoxDataModel) page.getDataObjectModel("COM_PORT_HG_FILTER").getDataModel("COM_HGFILTER");
+		SJctrTableDataModel available = table(page, "COM_TABLE_AVAILABLE");
+		assertEquals("[0, 1, 16] [-1, 0, 1]", keys(port) + " " + keys(hg));
+		assertEquals("00:00:10|00:00:11", row(available, 0, "COM_COL_LC_LDEVID") + "|" + row(available, 1, "COM_COL_LC_LDEVID"));
+		port.setSelection("1");
+		assertEquals("[-1, 0] 1 00:00:30", keys(hg) + " " + available.getRowCount() + " " + row(available, 0, "COM_COL_LC_LDEVID"));
+		port.setSelection("0");
+		hg.setSelection("1");
+		assertEquals("1 00:00:11", available.getRowCount() + " " + row(available, 0, "COM_COL_LC_LDEVID"));
+		hg.setSelection("-1");
+		available.setSelectedRows(0);
+		((SJctrComboBoxDataModel) page.getDataObjectModel("COM_POOL")).setSelection("1");
+		((SJctrButtonDataModel) page.getDataObjectModel("COM_ADD")).doSelect();
+		assertEquals("1 00:00:11", available.getRowCount() + " " + row(available, 0, "COM_COL_LC_LDEVID"));
+		assertEquals("00:00:10 CL1-A 0000 ssg01 NO 2", row(table(page, "COM_TABLE"), 0, "COM_COL_LC_LDEVID", "COM_COL_PTNAME", "COM_COL_LUN_ID",
+				"COM_COL_SNAPSHOT_SET", "COM_COL_NEW_SS_SET", "COM_COL_NUM_OF_SS_DATA"));
+
+		((SJctrFooterDataModel) page.getDataObjectModel(SJctrWizardDataController.KEY_FOOTER))
+				.getFooterButtonObject(SJctrFooterDataModel.Button.NEXT).doSelect();
+		page = wizard.getCurrentPage();
+		SJctrTableDataModel pairs = table(page, "COM_TABLE");
+		SJctrTableDataModel sVols = table(page, "COM_TABLE_SVOL");
+		assertEquals("00:00:22|00:00:23", row(sVols, 0, "COM_COL_LC_LDEVID") + "|" + row(sVols, 1, "COM_COL_LC_LDEVID"));
+		assertTrue(!pairs.getColumnInfo("COM_COL_MU").isShowColumn() && pairs.getColumnInfo("COM_COL_SNAPSHOT_SET").isShowColumn());
+		pairs.setSelectedRows(0);
+		sVols.setSelectedRows(0);
+		((SJctrButtonDataModel) page.getDataObjectModel("COM_SET_SVOL")).doSelect();
+		assertEquals("00:00:10 00:00:22 1", row(pairs, 0, "COM_COL_PVOL/COM_COL_PVOL_LDEVID_L1MU", "COM_COL_SVOL/COM_COL_SVOL_LDEVID")
+				+ " " + sVols.getRowCount());
+		finish(wizard);
+		finish(wizard);
+		waitStatus(512);
+		assertEquals("34 ssg01 1", pair(0x10, 2).getInt("svol") + " " + pair(0x10, 2).getString("snapshotGroup") + " "
+				+ pair(0x10, 2).getInt("pool"));
+	}
+
+	private static List<String> keys(SJctrComboBoxDataModel combo) {
+		List<String> keys = new ArrayList<String>();
+		for (Object item : combo.getItemMap()) {
+			keys.add(SJctrComboBoxDataModel.Item.getKey(item));
+		}
+		return keys;
 	}
 
 	/** グループの行を選んでメニューの項目をクリックし、表示待ちのウィザードを開く */
