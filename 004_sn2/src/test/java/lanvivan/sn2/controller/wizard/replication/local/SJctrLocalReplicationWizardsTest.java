@@ -1,0 +1,362 @@
+package lanvivan.sn2.controller.wizard.replication.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import lanvivan.sn2.com.SJcException;
+import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
+import lanvivan.sn2.controller.com.SJctrDataController;
+import lanvivan.sn2.controller.com.SJctrErrorTableModel;
+import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
+import lanvivan.sn2.controller.com.SJctrQueueController;
+import lanvivan.sn2.controller.com.SJctrTask;
+import lanvivan.sn2.controller.com.SJctrUserController;
+import lanvivan.sn2.controller.com.column.SJctrColumn;
+import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
+import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
+import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
+import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
+import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.controller.com.model.node.SJctrMenuNodeData;
+import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
+import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
+import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
+import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
+import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolAuthorize;
+import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolConfirmDC;
+import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolSubWizard;
+import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrItemSelectListenerAssignSVolForTiSnapshotSet;
+import lanvivan.sn2.controller.wizard.replication.local.createpairs.SJctrItemSelectListenerCreatePairsFromSSGroup;
+import lanvivan.sn2.controller.wizard.replication.local.createtipairs.SJctrCreateTIPairsAuthorize;
+import lanvivan.sn2.controller.wizard.replication.local.removesecondaryvols.SJctrItemSelectListenerRemoveSecondaryVolumesForTiSnapshotPairList;
+import lanvivan.sn2.controller.wizard.replication.local.removesecondaryvols.SJctrRemoveSecondaryVolumesAuthorize;
+import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrItemSelectListenerResyncPairsFromTiSnapshot;
+import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrResyncPairsAuthorizeDependOnSsDisp;
+import lanvivan.sn2.controller.wizard.replication.local.splitpairs.SJctrItemSelectListenerSplitPairs;
+import lanvivan.sn2.controller.wizard.replication.local.splitpairs.SJctrSplitPairsAuthorizeDependOnSsDisp;
+import lanvivan.sn2.datasupplier.SJdsTestServers;
+import lanvivan.sn2.model.SJmoModelMgr;
+import lanvivan.sn2.model.connector.SJmoGetDirect;
+import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
+import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
+import lanvivan.sn2.model.connector.kind.SJmoGetTiPvolStatus;
+import lanvivan.sn2.model.connector.kind.SJmoGetTiSnapshotPairList;
+import lanvivan.sn2.model.data.replication.local.SJmoSnapshotSetInfo;
+import lanvivan.sn2.model.data.replication.local.SJmoTiSnapshotPair;
+import lanvivan.sn2.model.data.replication.local.SJmoTiSnapshotPairList;
+import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
+import lanvivan.stubs.SJstubStorageSystem;
+
+/**
+ * ローカルレプリケーション（TI）のウィザードを、スナップショットグループの表とアクションメニュー（初版のメニューの行）から
+ * スタンドインのペアで開き、ページ、確認、完了でスタンドインの構成を変える。確かめるエラーも
+ */
+public class SJctrLocalReplicationWizardsTest {
+
+	/** スナップショットグループの画面（表 "COM_TABLE"、初版のスナップショットグループのメニューの行） */
+	public static class SsGroupDC extends SJctrDataController {
+		static final Object[][] ROWS = {
+			{null,null,"ACT_CREATETIPAIRS",null,"CREATE_TI_PAIR",null,null,null,null,SJctrCreateTIPairsAuthorize.class.getName() ,SJctrItemSelectListenerCreatePairsFromSSGroup.class.getName(),"ACT_CREATETIPAIRS",0,null},
+			{null,null,"ACT_SPLITPAIRS",null,"SPLIT_PAIR",null,null,null,null,SJctrSplitPairsAuthorizeDependOnSsDisp.class.getName() ,SJctrItemSelectListenerSplitPairs.class.getName(),"ACT_SPLITPAIRS",2,null},
+			{null,null,"ACT_RESYNCPAIRS",null,"RESYNC_PAIRS",null,null,null,null,SJctrResyncPairsAuthorizeDependOnSsDisp.class.getName() ,SJctrItemSelectListenerResyncPairsFromTiSnapshot.class.getName(),"ACT_RESYNCPAIRS",2,null},
+			{null,null,"ACT_ASSIGN_2NDVOL",null,"ASSIGN_SECONDARY_VOL",null,null,null,null,SJctrAssignSVolAuthorize.class.getName() ,SJctrItemSelectListenerAssignSVolForTiSnapshotSet.class.getName(),"ACT_ASSIGN_2NDVOL",2,null,null},
+			{null,null,"ACT_REMOVE_2NDVOL",null,"REMOVE_SECONDARY_VOL",null,null,null,null,SJctrRemoveSecondaryVolumesAuthorize.class.getName() ,SJctrItemSelectListenerRemoveSecondaryVolumesForTiSnapshotPairList.class.getName(),"ACT_REMOVE_2NDVOL",2,null,null},
+		};
+
+		public SsGroupDC() {
+			super(1);
+			addDataObjectModel("COM_TABLE", new SJctrTableDataModel() {
+				protected void initTable() {
+					addColumn(new SJctrColumn("COM_COL_SNAPSHOT_SET") {
+						public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
+							return Collections.singletonList(((SJmoSnapshotSetInfo) index).getStrSnapshotSetName());
+						}
+					});
+					setPrimaryClass(SJmoSnapshotSetInfo.class);
+				}
+				protected void setControllerData() {
+					List<SJmoSnapshotSetInfo> rows = new ArrayList<SJmoSnapshotSetInfo>();
+					for (SJmoTiSnapshotPair group : ((SJmoTiSnapshotPairList) getDataController().getModelData(SJmoGetTiSnapshotPairList.class).get(0)).getSnapshotPair()) {
+						rows.add(new SJmoSnapshotSetInfo(group));
+					}
+					setBasicData(SJmoSnapshotSetInfo.class, rows);
+				}
+			});
+			addDataObjectModel("COM_ACTION_MENU", new SJctrActionMenuModel() {
+				protected void initLogicalNode() {
+					super.initLogicalNode();
+					for (Object[] row : ROWS) {
+						addNodeData(SJctrMenuNodeData.createMenuNodeData(row));
+					}
+				}
+				public void initNode() {
+					super.initNode();
+					for (SJctrNodeData node : getLogicalPathToNodeDataMap().values()) {
+						addItem(node);
+					}
+				}
+			});
+		}
+
+		public Set<SJctrGetDirectWrapper> getModelDirect() {
+			Set<SJctrGetDirectWrapper> set = super.getModelDirect();
+			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiSnapshotPairList(), null, new ArrayList<SJmoSearchTerm_IF>())));
+			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiPvolStatus(), null, new ArrayList<SJmoSearchTerm_IF>())));
+			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetRSGgetAllRsgs(), null, new ArrayList<SJmoSearchTerm_IF>())));
+			return set;
+		}
+	}
+
+	private static String savedPairs;
+
+	private SJctrUserController uc;
+	private SJctrDataController dc;
+
+	@BeforeClass
+	public static void startServers() throws Exception {
+		SJdsTestServers.start();
+		try (InputStream in = SJstubStorageSystem.class.getResourceAsStream("/storage.json")) {
+			savedPairs = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("snapshotPairs").toString();
+		}
+	}
+
+	/** スタンドインのペアを storage.json のものに戻し、スナップショットグループの画面を開く */
+	@Before
+	public void open() {
+		restore();
+		openScreen();
+	}
+
+	private void openScreen() {
+		uc = new SJctrUserController("user", new SJcRoleResourceContainer(Arrays.asList(32)), "127.0.0.1");
+		dc = uc.getDataController(uc.getRelatedDispData(SsGroupDC.class));
+	}
+
+	@After
+	public void restore() {
+		SJstubStorageSystem.getConfig().put("snapshotPairs", new JSONArray(savedPairs));
+		SJmoModelMgr.getModelMgr().refresh();
+	}
+
+	/** グループ ssg01 の S-VOL の無いペア（0x10、MU 1）に候補の 0x22 を割り当て、確認、完了でスタンドインのペアに S-VOL が付く */
+	@Test
+	public void assignSVolToTheGroupsPairWithoutSVol() throws Exception {
+		SJctrWizardWindowDC wizard = openWizard(0, "ACT_ASSIGN_2NDVOL");
+		SJctrDataController page = wizard.getCurrentPage();
+		SJctrTableDataModel pairs = table(page, "COM_TABLE");
+		SJctrTableDataModel sVols = table(page, "COM_TABLE_SVOL");
+		assertEquals(1, pairs.getRowCount());
+		assertEquals("00:00:10 1 ssg01 ti_pool_01(1) -", row(pairs, 0, "COM_COL_PVOL_LDEVID", "COM_COL_MU", "COM_COL_SNAPSHOT_SET",
+				"COM_COL_POOL_NAME", "COM_COL_SVOL_LDEVID"));
+		assertEquals("00:00:22 snap0022|00:00:23 -", row(sVols, 0, "COM_COL_LDEVID", "COM_COL_LDEVNAME") + "|"
+				+ row(sVols, 1, "COM_COL_LDEVID", "COM_COL_LDEVNAME"));
+		try {
+			finish(wizard);
+			fail();
+		} catch (SJcException e) {
+			assertEquals("209-22-107001", e.getMsg().toString());
+		}
+		pairs.setSelectedRows(0);
+		sVols.setSelectedRows(0);
+		((SJctrButtonDataModel) page.getDataObjectModel("COM_ASSIGN")).doSelect();
+		assertEquals("00:00:22", pairs.getRows().get(0).get("COM_COL_SVOL_LDEVID"));
+		assertEquals(1, sVols.getRowCount());
+
+		finish(wizard);
+		assertTrue(wizard.getCurrentPage() instanceof SJctrAssignSVolConfirmDC);
+		assertEquals("00:00:22", table(wizard.getCurrentPage(), "COM_TABLE").getRows().get(0).get("COM_COL_SVOL_LDEVID"));
+		finish(wizard);
+		waitStatus(512);
+		assertEquals(0x22, pair(0x10, 1).getInt("svol"));
+	}
+
+	/** 割り当てられるペアの無い P-VOL はエラー表付きの 206166、33 個の P-VOL は 205089 */
+	@Test
+	public void pVolsWithoutPairsToAssignAreRefused() {
+		SJctrAssignSVolSubWizard.makeAssignSVolWizardAtTIPVol(dc, Arrays.asList(new SJmoLdevIndex(0x10), new SJmoLdevIndex(0x11)));
+		try {
+			uc.getDataController(uc.takeUpdateDisp().get(0));
+			fail();
+		} catch (SJcException e) {
+			assertEquals("209-22-206166", e.getMsg().toString());
+			List<Map<String, Object>> rows = table(e.getErrDisp().getDataController(), "COM_TABLE").getRows();
+			assertEquals(1, rows.size());
+			assertEquals("00:00:11", rows.get(0).get("COM_COL_LDEVID"));
+			assertEquals("209-22-206166", rows.get(0).get(SJctrErrorTableModel.KEY_COL_ERROR));
+		}
+		List<SJmoLdevIndex> many = new ArrayList<SJmoLdevIndex>();
+		for (int i = 0; i < 33; i++) {
+			many.add(new SJmoLdevIndex(0x10));
+		}
+		SJctrAssignSVolSubWizard.makeAssignSVolWizardAtTIPVol(dc, many);
+		try {
+			uc.getDataController(uc.takeUpdateDisp().get(0));
+			fail();
+		} catch (SJcException e) {
+			assertEquals("209-22-205089", e.getMsg().toString());
+		}
+	}
+
+	/** ssg01 の S-VOL のあるペア（0x10、MU 0、S-VOL 0x20）から S-VOL を外す */
+	@Test
+	public void removeSecondaryVolumesOfTheGroup() throws Exception {
+		SJctrWizardWindowDC wizard = openWizard(0, "ACT_REMOVE_2NDVOL");
+		SJctrTableDataModel pairs = table(wizard.getCurrentPage(), "COM_TABLE");
+		assertEquals(1, pairs.getRowCount());
+		assertEquals("00:00:20 ssg01 PAIR 00:00:10 0", row(pairs, 0, "COM_COL_SVOL_LDEVID", "COM_COL_SNAPSHOT_SET",
+				"COM_COL_LC_STATUS", "COM_COL_PVOL/COM_COL_PVOL_LDEVID", "COM_COL_MU"));
+		finish(wizard);
+		assertEquals(1, table(wizard.getCurrentPage(), "COM_TABLE").getRowCount());
+		finish(wizard);
+		waitStatus(512);
+		assertTrue(!pair(0x10, 0).has("svol"));
+	}
+
+	/** ssg01 は分割でき（ペアは PSUS）、分割したグループは再同期できる（PAIR）。分割していないグループの再同期は 106147 */
+	@Test
+	public void splitThenResyncTheGroup() throws Exception {
+		table(dc, "COM_TABLE").setSelectedRows(0);
+		try {
+			((SJctrActionMenuModel) dc.getDataObjectModel("COM_ACTION_MENU")).select("ACT_RESYNCPAIRS");
+			fail();
+		} catch (SJcException e) {
+			assertEquals("209-22-106147", e.getMsg().toString());
+		}
+		SJctrWizardWindowDC wizard = openWizard(0, "ACT_SPLITPAIRS");
+		SJctrTableDataModel pairs = table(wizard.getCurrentPage(), "COM_TABLE");
+		assertEquals("00:00:10 0 00:00:20|00:00:10 1 -", row(pairs, 0, "COM_COL_PVOL/COM_COL_PVOL_LDEVID", "COM_COL_MU",
+				"COM_COL_SVOL/COM_COL_SVOL_LDEVID") + "|" + row(pairs, 1, "COM_COL_PVOL/COM_COL_PVOL_LDEVID", "COM_COL_MU",
+				"COM_COL_SVOL/COM_COL_SVOL_LDEVID"));
+		finish(wizard);
+		finish(wizard);
+		waitStatus(512);
+		assertEquals(3, pair(0x10, 0).getInt("status") + pair(0x10, 1).getInt("status") - 3);
+
+		// オブジェクトの設定要求の後はモデルを読み直させる（キー・バリューの設定要求と違い、applyStart は読み直さない）
+		SJmoModelMgr.getModelMgr().refresh();
+		openScreen();
+		wizard = openWizard(0, "ACT_RESYNCPAIRS");
+		assertEquals("PSUS", table(wizard.getCurrentPage(), "COM_TABLE").getRows().get(1).get("COM_COL_LC_STATUS"));
+		finish(wizard);
+		finish(wizard);
+		waitStatus(512);
+		assertEquals(1, pair(0x10, 1).getInt("status"));
+	}
+
+	/**
+	 * TIペアの作成: ポートを替えるとホストグループと選べる LDEV が替わり、加えた LDEV は選べる表から消える。
+	 * S-VOL の選択で 0x22 を割り当て、確認、完了でスタンドインに MU 2 のペアができる
+	 */
+	@Test
+	public void createTIPairWithPVolSelectedByPortAndHostGroup() throws Exception {
+		SJctrWizardWindowDC wizard = openWizard(0, "ACT_CREATETIPAIRS");
+		SJctrDataController page = wizard.getCurrentPage();
+		SJctrComboBoxDataModel port = (SJctrComboBoxDataModel) page.getDataObjectModel("COM_PORT_HG_FILTER").getDataModel("COM_PTFILTER");
+		SJctrComboBoxDataModel hg = (SJctrComboBoxDataModel) page.getDataObjectModel("COM_PORT_HG_FILTER").getDataModel("COM_HGFILTER");
+		SJctrTableDataModel available = table(page, "COM_TABLE_AVAILABLE");
+		assertEquals("[0, 1, 16] [-1, 0, 1]", keys(port) + " " + keys(hg));
+		assertEquals("00:00:10|00:00:11", row(available, 0, "COM_COL_LC_LDEVID") + "|" + row(available, 1, "COM_COL_LC_LDEVID"));
+		port.setSelection("1");
+		assertEquals("[-1, 0] 1 00:00:30", keys(hg) + " " + available.getRowCount() + " " + row(available, 0, "COM_COL_LC_LDEVID"));
+		port.setSelection("0");
+		hg.setSelection("1");
+		assertEquals("1 00:00:11", available.getRowCount() + " " + row(available, 0, "COM_COL_LC_LDEVID"));
+		hg.setSelection("-1");
+		available.setSelectedRows(0);
+		((SJctrComboBoxDataModel) page.getDataObjectModel("COM_POOL")).setSelection("1");
+		((SJctrButtonDataModel) page.getDataObjectModel("COM_ADD")).doSelect();
+		assertEquals("1 00:00:11", available.getRowCount() + " " + row(available, 0, "COM_COL_LC_LDEVID"));
+		assertEquals("00:00:10 CL1-A 0000 ssg01 NO 2", row(table(page, "COM_TABLE"), 0, "COM_COL_LC_LDEVID", "COM_COL_PTNAME", "COM_COL_LUN_ID",
+				"COM_COL_SNAPSHOT_SET", "COM_COL_NEW_SS_SET", "COM_COL_NUM_OF_SS_DATA"));
+
+		((SJctrFooterDataModel) page.getDataObjectModel(SJctrWizardDataController.KEY_FOOTER))
+				.getFooterButtonObject(SJctrFooterDataModel.Button.NEXT).doSelect();
+		page = wizard.getCurrentPage();
+		SJctrTableDataModel pairs = table(page, "COM_TABLE");
+		SJctrTableDataModel sVols = table(page, "COM_TABLE_SVOL");
+		assertEquals("00:00:22|00:00:23", row(sVols, 0, "COM_COL_LC_LDEVID") + "|" + row(sVols, 1, "COM_COL_LC_LDEVID"));
+		assertTrue(!pairs.getColumnInfo("COM_COL_MU").isShowColumn() && pairs.getColumnInfo("COM_COL_SNAPSHOT_SET").isShowColumn());
+		pairs.setSelectedRows(0);
+		sVols.setSelectedRows(0);
+		((SJctrButtonDataModel) page.getDataObjectModel("COM_SET_SVOL")).doSelect();
+		assertEquals("00:00:10 00:00:22 1", row(pairs, 0, "COM_COL_PVOL/COM_COL_PVOL_LDEVID_L1MU", "COM_COL_SVOL/COM_COL_SVOL_LDEVID")
+				+ " " + sVols.getRowCount());
+		finish(wizard);
+		finish(wizard);
+		waitStatus(512);
+		assertEquals("34 ssg01 1", pair(0x10, 2).getInt("svol") + " " + pair(0x10, 2).getString("snapshotGroup") + " "
+				+ pair(0x10, 2).getInt("pool"));
+	}
+
+	private static List<String> keys(SJctrComboBoxDataModel combo) {
+		List<String> keys = new ArrayList<String>();
+		for (Object item : combo.getItemMap()) {
+			keys.add(SJctrComboBoxDataModel.Item.getKey(item));
+		}
+		return keys;
+	}
+
+	/** グループの行を選んでメニューの項目をクリックし、表示待ちのウィザードを開く */
+	private SJctrWizardWindowDC openWizard(int groupRow, String actionId) {
+		table(dc, "COM_TABLE").setSelectedRows(groupRow);
+		assertTrue(((SJctrActionMenuModel) dc.getDataObjectModel("COM_ACTION_MENU")).select(actionId));
+		List<SJctrRelatedDispDataObject> disps = uc.takeUpdateDisp();
+		assertEquals(1, disps.size());
+		return (SJctrWizardWindowDC) uc.getDataController(disps.get(0));
+	}
+
+	private static SJctrTableDataModel table(SJctrDataController dc, String key) {
+		return (SJctrTableDataModel) dc.getDataObjectModel(key);
+	}
+
+	private static String row(SJctrTableDataModel table, int index, String... keys) {
+		StringBuilder sb = new StringBuilder();
+		for (String key : keys) {
+			sb.append(sb.length() == 0 ? "" : " ").append(table.getRows().get(index).get(key));
+		}
+		return sb.toString();
+	}
+
+	private static void finish(SJctrWizardWindowDC wizard) {
+		((SJctrFooterDataModel) wizard.getCurrentPage().getDataObjectModel(SJctrWizardDataController.KEY_FOOTER))
+				.getFooterButtonObject(SJctrFooterDataModel.Button.FINISH).doSelect();
+	}
+
+	/** 最後に登録したタスクの状態を待つ */
+	private static void waitStatus(int status) throws InterruptedException {
+		List<SJctrTask> tasks = SJctrQueueController.getQueueController().getTaskList();
+		SJctrTask task = tasks.get(tasks.size() - 1);
+		for (int i = 0; i < 500 && task.getStatus() != status; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(status, task.getStatus());
+	}
+
+	/** スタンドインのペア */
+	private static JSONObject pair(int pvol, int mu) {
+		JSONArray pairs = SJstubStorageSystem.getConfig().getJSONArray("snapshotPairs");
+		for (int i = 0; i < pairs.length(); i++) {
+			if (pairs.getJSONObject(i).getInt("pvol") == pvol && pairs.getJSONObject(i).getInt("mu") == mu) {
+				return pairs.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+}
