@@ -1,0 +1,24 @@
+package lanvivan.sn2.controller.wizard.replication.com;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lanvivan.sn2.controller.com.SJctrDataController;
+import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
+import lanvivan.sn2.controller.com.model.event.SJctrItemSelectListener;
+
+/**
+ * レプリケーションの画面のアクションメニューのエクスポートのリスナ（画面の表 "COM_TABLE" を MAKE_EXPORT で書き出す）
+ */
+public class SJctrItemSelectListenerExport implements SJctrItemSelectListener {
+
+	@Override
+	public void selectChanged(SJctrItemSelectEvent<?> event) {
+		if (!event.isSelect()) {
+			return;
+		}
+		List<Object> param = new ArrayList<Object>();
+		param.add(event.getSource().getDataController().getDataObjectModel("COM_TABLE"));
+		event.getSource().fireMessageEvent(SJctrDataController.NOTIFY_STATE.MAKE_EXPORT, param);
+	}
+}
