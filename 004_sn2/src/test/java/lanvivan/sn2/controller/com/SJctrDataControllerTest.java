@@ -144,7 +144,8 @@ public class SJctrDataControllerTest {
 		SJctrActionMenuModel tc = (SJctrActionMenuModel) dc.getDataObjectModel("COM_TC_MENU");
 		assertEquals(9, tc.getItems().size());
 		for (SJctrNodeData node : tc.getItems()) {
-			assertFalse(node.getActionId(), tc.isEnable(node));
+			// エクスポートのリスナ（SJctrItemSelectListenerExport）はこのプログラムにある
+			assertEquals(node.getActionId(), "ACT_EXPORT".equals(node.getActionId()), tc.isEnable(node));
 		}
 		assertFalse(tc.select("ACT_CREATE_TC_PAIR"));
 		assertFalse(menu.isEnable(menu.getItems().get(1)));

@@ -34,23 +34,12 @@ import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
 import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
-import lanvivan.sn2.controller.com.model.node.SJctrMenuNodeData;
-import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
+import lanvivan.sn2.controller.topwindow.replication.local.ssgrp.SJctrLocalReplicationSsGroupActionMenuModel;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
-import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolAuthorize;
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolConfirmDC;
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolSubWizard;
-import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrItemSelectListenerAssignSVolForTiSnapshotSet;
-import lanvivan.sn2.controller.wizard.replication.local.createpairs.SJctrItemSelectListenerCreatePairsFromSSGroup;
-import lanvivan.sn2.controller.wizard.replication.local.createtipairs.SJctrCreateTIPairsAuthorize;
-import lanvivan.sn2.controller.wizard.replication.local.removesecondaryvols.SJctrItemSelectListenerRemoveSecondaryVolumesForTiSnapshotPairList;
-import lanvivan.sn2.controller.wizard.replication.local.removesecondaryvols.SJctrRemoveSecondaryVolumesAuthorize;
-import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrItemSelectListenerResyncPairsFromTiSnapshot;
-import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrResyncPairsAuthorizeDependOnSsDisp;
-import lanvivan.sn2.controller.wizard.replication.local.splitpairs.SJctrItemSelectListenerSplitPairs;
-import lanvivan.sn2.controller.wizard.replication.local.splitpairs.SJctrSplitPairsAuthorizeDependOnSsDisp;
 import lanvivan.sn2.datasupplier.SJdsTestServers;
 import lanvivan.sn2.model.SJmoModelMgr;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
@@ -70,16 +59,8 @@ import lanvivan.stubs.SJstubStorageSystem;
  */
 public class SJctrLocalReplicationWizardsTest {
 
-	/** スナップショットグループの画面（表 "COM_TABLE"、初版のスナップショットグループのメニューの行） */
+	/** スナップショットグループの画面（表 "COM_TABLE"、初版のスナップショットグループのアクションメニュー） */
 	public static class SsGroupDC extends SJctrDataController {
-		static final Object[][] ROWS = {
-			{null,null,"ACT_CREATETIPAIRS",null,"CREATE_TI_PAIR",null,null,null,null,SJctrCreateTIPairsAuthorize.class.getName() ,SJctrItemSelectListenerCreatePairsFromSSGroup.class.getName(),"ACT_CREATETIPAIRS",0,null},
-			{null,null,"ACT_SPLITPAIRS",null,"SPLIT_PAIR",null,null,null,null,SJctrSplitPairsAuthorizeDependOnSsDisp.class.getName() ,SJctrItemSelectListenerSplitPairs.class.getName(),"ACT_SPLITPAIRS",2,null},
-			{null,null,"ACT_RESYNCPAIRS",null,"RESYNC_PAIRS",null,null,null,null,SJctrResyncPairsAuthorizeDependOnSsDisp.class.getName() ,SJctrItemSelectListenerResyncPairsFromTiSnapshot.class.getName(),"ACT_RESYNCPAIRS",2,null},
-			{null,null,"ACT_ASSIGN_2NDVOL",null,"ASSIGN_SECONDARY_VOL",null,null,null,null,SJctrAssignSVolAuthorize.class.getName() ,SJctrItemSelectListenerAssignSVolForTiSnapshotSet.class.getName(),"ACT_ASSIGN_2NDVOL",2,null,null},
-			{null,null,"ACT_REMOVE_2NDVOL",null,"REMOVE_SECONDARY_VOL",null,null,null,null,SJctrRemoveSecondaryVolumesAuthorize.class.getName() ,SJctrItemSelectListenerRemoveSecondaryVolumesForTiSnapshotPairList.class.getName(),"ACT_REMOVE_2NDVOL",2,null,null},
-		};
-
 		public SsGroupDC() {
 			super(1);
 			addDataObjectModel("COM_TABLE", new SJctrTableDataModel() {
@@ -99,20 +80,7 @@ public class SJctrLocalReplicationWizardsTest {
 					setBasicData(SJmoSnapshotSetInfo.class, rows);
 				}
 			});
-			addDataObjectModel("COM_ACTION_MENU", new SJctrActionMenuModel() {
-				protected void initLogicalNode() {
-					super.initLogicalNode();
-					for (Object[] row : ROWS) {
-						addNodeData(SJctrMenuNodeData.createMenuNodeData(row));
-					}
-				}
-				public void initNode() {
-					super.initNode();
-					for (SJctrNodeData node : getLogicalPathToNodeDataMap().values()) {
-						addItem(node);
-					}
-				}
-			});
+			addDataObjectModel("COM_ACTION_MENU", new SJctrLocalReplicationSsGroupActionMenuModel());
 		}
 
 		public Set<SJctrGetDirectWrapper> getModelDirect() {

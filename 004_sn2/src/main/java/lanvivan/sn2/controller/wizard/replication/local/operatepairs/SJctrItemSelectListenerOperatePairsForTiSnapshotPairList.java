@@ -1,0 +1,9 @@
+package lanvivan.sn2.controller.wizard.replication.local.operatepairs;
+
+/**
+ * スナップショットグループからペアの操作を開くリスナ<br>
+ * 初版ではスナップショットグループのメニューがこのクラスを名前で指すだけで、この操作はこのプログラムに無い。
+ * リスナでないため、メニューの項目は無効になる。
+ */
+public class SJctrItemSelectListenerOperatePairsForTiSnapshotPairList {
+}
