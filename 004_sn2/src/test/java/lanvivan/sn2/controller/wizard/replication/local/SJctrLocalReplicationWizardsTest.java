@@ -34,12 +34,14 @@ import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
 import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
 import lanvivan.sn2.controller.topwindow.replication.local.ssgrp.SJctrLocalReplicationSsGroupActionMenuModel;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolConfirmDC;
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolSubWizard;
+import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrItemSelectListenerResyncPairsFromTiSnapshot;
 import lanvivan.sn2.datasupplier.SJdsTestServers;
 import lanvivan.sn2.model.SJmoModelMgr;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
@@ -197,9 +199,18 @@ public class SJctrLocalReplicationWizardsTest {
 		assertTrue(!pair(0x10, 0).has("svol"));
 	}
 
-	/** ssg01 は分割でき（ペアは PSUS）、分割したグループは再同期できる（PAIR）。分割していないグループの再同期は 106147 */
+	/**
+	 * ssg01 は分割でき（ペアは PSUS）、分割したグループは再同期できる（PAIR）。分割していないグループの再同期は 106147、
+	 * グループを選んでいない再同期は 107001
+	 */
 	@Test
 	public void splitThenResyncTheGroup() throws Exception {
+		try {
+			new SJctrItemSelectListenerResyncPairsFromTiSnapshot().selectChanged(new SJctrItemSelectEvent<Object>(table(dc, "COM_TABLE"), true, null));
+			fail();
+		} catch (SJcException e) {
+			assertEquals("209-22-107001", e.getMsg().toString());
+		}
 		table(dc, "COM_TABLE").setSelectedRows(0);
 		try {
 			((SJctrActionMenuModel) dc.getDataObjectModel("COM_ACTION_MENU")).select("ACT_RESYNCPAIRS");
