@@ -145,6 +145,10 @@ public class SJctrTask {
 			}
 		}
 		error = result;
+		if (executed) {
+			// 設定後のモデルを次の表示で読み直す
+			agent.refreshModel();
+		}
 		if (!executed) {
 			changeStatus(getEndStatus());
 		}
