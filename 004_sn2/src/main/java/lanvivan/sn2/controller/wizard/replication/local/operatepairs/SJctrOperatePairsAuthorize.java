@@ -1,15 +1,16 @@
 package lanvivan.sn2.controller.wizard.replication.local.operatepairs;
 
 import lanvivan.sn2.controller.com.SJctrDefaultAuthorize;
+import lanvivan.sn2.controller.com.SJctrLicenseContainer;
 
 /**
- * スナップショットペアの操作の権限（スナップショットグループのアクションメニューが読み込む）<br>
- * この機能の画面はこのプログラムに無いため、項目は無効。
+ * ペアの操作の権限（このマシンのブラウザ以外からは SN のライセンスが要る）
  */
 public class SJctrOperatePairsAuthorize extends SJctrDefaultAuthorize {
 
 	@Override
-	protected boolean isEnableResource() {
-		return false;
+	protected boolean isEnablePP() {
+		return getContainer().getSystemParamContainer().isLocalHost()
+				|| getContainer().getLisenceContainer().checkPP(SJctrLicenseContainer.PPID_SN);
 	}
 }
