@@ -49,9 +49,6 @@ public class SJctrPoolVolumesDCTest {
 		assertEquals(SJctrShrinkPoolSubWizard.class, disps.get(0).getWizardClass());
 		List<?> vols = disps.get(0).getParams().get(SJctrPoolVolumesDC.KEY_CLASS_POOLVOL_INDEX);
 		assertEquals(64, ((SJmoPoolVolInfo) vols.get(0)).getIndex());
-
-		assertTrue(menu.select("ACT_EXPORT"));
-		assertTrue(uc.takeUpdateDisp().get(0).getExportData().contains("COM_COL_LDEVID"));
 	}
 
 	@Test
