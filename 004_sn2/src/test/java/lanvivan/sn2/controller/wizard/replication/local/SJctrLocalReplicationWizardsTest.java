@@ -228,8 +228,7 @@ public class SJctrLocalReplicationWizardsTest {
 		waitStatus(512);
 		assertEquals(3, pair(0x10, 0).getInt("status") + pair(0x10, 1).getInt("status") - 3);
 
-		// オブジェクトの設定要求の後はモデルを読み直させる（キー・バリューの設定要求と違い、applyStart は読み直さない）
-		SJmoModelMgr.getModelMgr().refresh();
+		// the task refreshed the model after its apply, so the next screen reads the split status
 		openScreen();
 		wizard = openWizard(0, "ACT_RESYNCPAIRS");
 		assertEquals("PSUS", table(wizard.getCurrentPage(), "COM_TABLE").getRows().get(1).get("COM_COL_LC_STATUS"));
