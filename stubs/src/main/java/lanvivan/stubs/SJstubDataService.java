@@ -102,6 +102,7 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 		getKinds.put("RJiPortInfoDetail_IN", this::getPortInfoDetail);
 		setKinds.put("MRCFsetQSPairInfo_IN", this::setQSPairInfo);
 		getKinds.put("EXDgetMappedExternalVolume_Fb4PgEx_IN", this::getMappedExternalVolume);
+		setKinds.put("HURsetUCPaths", SJstubRemoteReplicationRequests::setUCPaths);
 	}
 
 	@Override

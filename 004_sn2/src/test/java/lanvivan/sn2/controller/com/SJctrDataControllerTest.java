@@ -144,9 +144,10 @@ public class SJctrDataControllerTest {
 		SJctrActionMenuModel tc = (SJctrActionMenuModel) dc.getDataObjectModel("COM_TC_MENU");
 		assertEquals(9, tc.getItems().size());
 		for (SJctrNodeData node : tc.getItems()) {
-			assertFalse(node.getActionId(), tc.isEnable(node));
+			// 作成のリスナと権限クラスだけはプロジェクトにある
+			assertEquals(node.getActionId(), "ACT_CREATE_TC_PAIR".equals(node.getActionId()), tc.isEnable(node));
 		}
-		assertFalse(tc.select("ACT_CREATE_TC_PAIR"));
+		assertFalse(tc.select("ACT_RC_DELETEPAIRS"));
 		assertFalse(menu.isEnable(menu.getItems().get(1)));
 		assertFalse(menu.select("ACT_MON"));
 		assertTrue(uc.takeUpdateDisp().isEmpty());

@@ -58,6 +58,22 @@ public class SJmoRemoteReplicationRCUInfo extends SJmoModelData_Base implements 
 		this.sLdkc = sLdkc;
 	}
 
+	public short getSCUNo() {
+		return sCUNo;
+	}
+
+	public short getSCu() {
+		return sCu;
+	}
+
+	public int getINumofSSID() {
+		return iNumofSSID;
+	}
+
+	public int[] getISSID() {
+		return iSSID;
+	}
+
 	public void setSCUNo(short sCUNo) {
 		this.sCUNo = sCUNo;
 	}

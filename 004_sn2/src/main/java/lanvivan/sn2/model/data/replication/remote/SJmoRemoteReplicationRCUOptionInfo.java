@@ -29,6 +29,18 @@ public class SJmoRemoteReplicationRCUOptionInfo implements Serializable {
 		this.iNumofMimPath = iNumofMimPath;
 	}
 
+	public int getIRIOMIHTime() {
+		return iRIOMIHTime;
+	}
+
+	public int getIRtTime() {
+		return iRtTime;
+	}
+
+	public int getIFreezeOption() {
+		return iFreezeOption;
+	}
+
 	public void setIRIOMIHTime(int iRIOMIHTime) {
 		this.iRIOMIHTime = iRIOMIHTime;
 	}

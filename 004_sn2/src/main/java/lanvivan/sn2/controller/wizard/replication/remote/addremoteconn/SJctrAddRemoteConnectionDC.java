@@ -1027,7 +1027,9 @@ public class SJctrAddRemoteConnectionDC extends SJctrWizardDataController {
 		// The combo item key is the model ID as a decimal string, so the selection uses the same
 		// form.
 		remoteModelCombo.setSelection(Integer.toString(modelID));
-		remoteText.setValue(modelNameMap.get(modelID)[MODEL_NAME_MAP_NAME]);
+		// A model the map does not name is shown by its model ID, the form getRemoteModelID reads back.
+		String[] modelName = modelNameMap.get(modelID);
+		remoteText.setValue(modelName != null ? modelName[MODEL_NAME_MAP_NAME] : Integer.toString(modelID));
 		getManageData().setData(KEY_SELECTED_MODEL_ID, modelID);
 		
 		remoteModelCombo.setEnable(true);
@@ -1319,8 +1321,6 @@ public class SJctrAddRemoteConnectionDC extends SJctrWizardDataController {
 		//Freeze Option Model Set
 		SJctrRadioButtonGroupDataModel freezeOptionRadio = SJctrRemoteConnectionUtility.getFreezeOptionRadio(this);
 		if(connType == 1){
-			freezeOptionRadio.add("COM_ENABLE");
-			freezeOptionRadio.add("COM_DISABLE");
 			freezeOptionRadio.setEnable(false);
 		}else{
 			freezeOptionRadio.setSelect("COM_DISABLE");

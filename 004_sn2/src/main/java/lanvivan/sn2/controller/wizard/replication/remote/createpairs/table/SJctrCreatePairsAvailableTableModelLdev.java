@@ -29,7 +29,7 @@ public class SJctrCreatePairsAvailableTableModelLdev extends SJctrRcLdevTableDat
 		addColumn(new SJctrEmulationTypeFromLdevDetailColumn("COM_COL_EMUTYPE"));
 		addColumn(new SJctrCapacityColumnFromLdevDetail("COM_COL_LDEVCAP"));
 		addColumn(new SJctrClprFromLdevDetailColumn("COM_COL_CLPR"));
-		setPrimaryColumn("COM_COL_LOCAL_LDEVID");
+		setPrimaryColumn("COM_COL_LDEVID");
 		// The primary class must match the row type that the LdevDetail columns above read.
 		setPrimaryClass(SJmoLdevDetail.class);
 	}

@@ -92,7 +92,7 @@ public class SJctrCreatePairsAvailableTableModelLun extends SJctrTableDataModel 
 		addColumn(new SJctrEmulationTypeColumnFromPortLunTableKey("COM_COL_EMUTYPE"));
 		addColumn(new SJctrCapacityColumnFromPortLunTableKey("COM_COL_CAP"));
 		addColumn(new SJctrClprColumnFromPortLunTableKey("COM_COL_CLPR"));
-		setPrimaryColumn("COM_COL_LOCAL_LDEVID");
+		setPrimaryColumn("COM_COL_LDEVID");
 		setPrimaryClass(SJctrPortLunTableKey.class);
 	}
 	

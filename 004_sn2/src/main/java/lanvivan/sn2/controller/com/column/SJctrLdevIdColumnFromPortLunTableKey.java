@@ -1,0 +1,21 @@
+package lanvivan.sn2.controller.com.column;
+
+import lanvivan.sn2.controller.wizard.lunm.com.SJctrPortLunTableKey;
+
+/**
+ * LUN パス（SJctrPortLunTableKey）の LDEV ID のカラム
+ */
+public class SJctrLdevIdColumnFromPortLunTableKey extends SJctrLdevIdFromLdevDetailColumn {
+
+	public SJctrLdevIdColumnFromPortLunTableKey(String key) {
+		super(key);
+	}
+
+	/**
+	 * LUN パスの LDEV
+	 */
+	@Override
+	protected Object toLdevRow(Object row) {
+		return ((SJctrPortLunTableKey) row).getPortLunDetail().getLdevIndex();
+	}
+}
