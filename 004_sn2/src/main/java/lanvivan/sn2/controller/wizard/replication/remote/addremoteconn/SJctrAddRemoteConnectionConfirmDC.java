@@ -1,11 +1,6 @@
 package lanvivan.sn2.controller.wizard.replication.remote.addremoteconn;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import lanvivan.sn2.controller.com.SJctrError;
-import lanvivan.sn2.controller.wizard.SJctrConfirmDataController;
+import lanvivan.sn2.controller.wizard.replication.com.SJctrRcConfirmDC;
 import lanvivan.sn2.controller.wizard.replication.remote.addremoteconn.model.SJctrSelectedRemotePathTableModel;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
 
@@ -13,12 +8,9 @@ import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
  * リモート接続の追加の確認画面（接続のパスの表 COM_TABLE）<br>
  * パスの追加と削除の確認画面は確認データのクラスを変えて使う。
  */
-public class SJctrAddRemoteConnectionConfirmDC extends SJctrConfirmDataController {
+public class SJctrAddRemoteConnectionConfirmDC extends SJctrRcConfirmDC {
 
 	private static final int DISP_ID = 16798466;
-
-	/** 確認データのクラス */
-	private final Class<? extends SJctrAddRemoteConnectionConfirmData> dataClass;
 
 	public SJctrAddRemoteConnectionConfirmDC() {
 		this(DISP_ID, SJctrAddRemoteConnectionConfirmData.class);
@@ -30,42 +22,16 @@ public class SJctrAddRemoteConnectionConfirmDC extends SJctrConfirmDataControlle
 	 * @param dataClass	確認データのクラス
 	 */
 	protected SJctrAddRemoteConnectionConfirmDC(int dispId, Class<? extends SJctrAddRemoteConnectionConfirmData> dataClass) {
-		super(dispId);
-		this.dataClass = dataClass;
+		super(dispId, dataClass);
 		addDataObjectModel("COM_TABLE", new SJctrSelectedRemotePathTableModel());
-	}
-
-	/**
-	 * 確認データ（無い場合 107005）
-	 */
-	private SJctrAddRemoteConnectionConfirmData getConfirmDataObject() {
-		List<?> list = getCache(dataClass);
-		if (list == null || list.isEmpty() || list.get(0) == null) {
-			logUty.putlog("getConfirmDataObject", "Confirmation data is missing.");
-			throw new SJctrError(210, 22, 107005).createException();
-		}
-		return (SJctrAddRemoteConnectionConfirmData) list.get(0);
-	}
-
-	@Override
-	public boolean checkStartData() {
-		getConfirmDataObject();
-		return true;
 	}
 
 	@Override
 	public boolean checkConstructData() {
-		SJctrAddRemoteConnectionConfirmData data = getConfirmDataObject();
+		SJctrAddRemoteConnectionConfirmData data = (SJctrAddRemoteConnectionConfirmData) getConfirmDataObject();
 		SJctrSelectedRemotePathTableModel table = (SJctrSelectedRemotePathTableModel) getDataObjectModel("COM_TABLE");
 		table.setRemoteReplicationRCUInfo(data.getRCUInfo());
 		table.setBasicData(SJmoGetPortDetail.class, data.getNeedDataMap().get(SJmoGetPortDetail.class.getName()));
 		return true;
-	}
-
-	@Override
-	public Map<String, List<?>> getConfirmData() {
-		Map<String, List<?>> map = new HashMap<String, List<?>>();
-		map.put(dataClass.getName(), getCache(dataClass));
-		return map;
 	}
 }

@@ -1,38 +1,21 @@
 package lanvivan.sn2.controller.wizard.replication.remote.addremotepaths;
 
-import lanvivan.sn2.controller.com.SJctrGuidance;
+import lanvivan.sn2.controller.com.SJctrApplyController;
+import lanvivan.sn2.controller.wizard.replication.com.SJctrRcSubWizard;
 import lanvivan.sn2.controller.wizard.replication.remote.addremoteconn.SJctrAddRemoteConnectionAC;
-import lanvivan.sn2.controller.wizard.replication.remote.addremoteconn.SJctrAddRemoteConnectionConfirmData;
-import lanvivan.sn2.controller.wizard.replication.remote.addremoteconn.SJctrAddRemoteConnectionSubWizard;
 
 /**
- * リモートパスの追加のサブウィザード（ページ SJctrAddRemotePathDC、要求 RCaddRemotePaths）
+ * リモートパスの追加のサブウィザード（要求 RCaddRemotePaths、加えるパス）
  */
-public class SJctrAddRemotePathSubWizard extends SJctrAddRemoteConnectionSubWizard {
+public class SJctrAddRemotePathSubWizard extends SJctrRcSubWizard {
 
-	@Override
-	public Class<?>[] getClassList() {
-		return new Class<?>[] { SJctrAddRemotePathDC.class };
+	public SJctrAddRemotePathSubWizard() {
+		super(SJctrAddRemotePathDC.class, SJctrAddRemotePathConfirmDC.class, SJctrAddRemotePathConfirmData.class, "ADD_REMOTE_PATHS");
 	}
 
 	@Override
-	public Class<?> getConfirmClass() {
-		return SJctrAddRemotePathConfirmDC.class;
-	}
-
-	@Override
-	public SJctrGuidance getTaskNameGuidance() {
-		return new SJctrGuidance("COMMON", "ADD_REMOTE_PATHS");
-	}
-
-	@Override
-	protected Class<? extends SJctrAddRemoteConnectionConfirmData> getConfirmDataClass() {
-		return SJctrAddRemotePathConfirmData.class;
-	}
-
-	@Override
-	protected SJctrAddRemoteConnectionAC createAC(SJctrAddRemoteConnectionConfirmData data) {
-		return new SJctrAddRemoteConnectionAC("RCaddRemotePaths", data.getRCUInfo().get(0),
-				((SJctrAddRemotePathConfirmData) data).getAddRCUPathInfo());
+	protected SJctrApplyController createAC(Object data) {
+		SJctrAddRemotePathConfirmData confirm = (SJctrAddRemotePathConfirmData) data;
+		return new SJctrAddRemoteConnectionAC("RCaddRemotePaths", confirm.getRCUInfo().get(0), confirm.getAddRCUPathInfo());
 	}
 }

@@ -1,15 +1,13 @@
 package lanvivan.sn2.controller.wizard.replication.remote.assignjournalvols;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import lanvivan.sn2.controller.com.SJctrComUtility;
-import lanvivan.sn2.controller.com.SJctrError;
 import lanvivan.sn2.controller.com.SJctrRemoteReplicationUtility;
 import lanvivan.sn2.controller.com.SJctrResourceGroupUtility;
-import lanvivan.sn2.controller.wizard.SJctrConfirmDataController;
+import lanvivan.sn2.controller.wizard.replication.com.SJctrRcConfirmDC;
 import lanvivan.sn2.model.connector.kind.SJmoGetHDPRelation;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
@@ -22,37 +20,19 @@ import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
  * ジャーナルボリュームの割り当ての確認画面（割り当て後のジャーナルボリュームの表 COM_TABLE と、管理データの
  * ジャーナル ID COM_JNL_ID）
  */
-public class SJctrAssignJournalVolsConfirmDC extends SJctrConfirmDataController {
+public class SJctrAssignJournalVolsConfirmDC extends SJctrRcConfirmDC {
 
 	private static final int DISP_ID = 17831249;
 
 	public SJctrAssignJournalVolsConfirmDC() {
-		super(DISP_ID);
+		super(DISP_ID, SJctrAssignJournalVolsConfirmData.class);
 		addDataObjectModel("COM_TABLE", new SJctrAssignJournalVolsSelConfirmTableDataModel());
-	}
-
-	/**
-	 * 確認データ（無い場合 107005）
-	 */
-	private SJctrAssignJournalVolsConfirmData getConfirmDataObject() {
-		List<?> list = getCache(SJctrAssignJournalVolsConfirmData.class);
-		if (list == null || list.isEmpty() || list.get(0) == null) {
-			logUty.putlog("getConfirmDataObject", "Confirmation data is missing.");
-			throw new SJctrError(210, 22, 107005).createException();
-		}
-		return (SJctrAssignJournalVolsConfirmData) list.get(0);
-	}
-
-	@Override
-	public boolean checkStartData() {
-		getConfirmDataObject();
-		return true;
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public boolean checkConstructData() {
-		SJctrAssignJournalVolsConfirmData data = getConfirmDataObject();
+		SJctrAssignJournalVolsConfirmData data = (SJctrAssignJournalVolsConfirmData) getConfirmDataObject();
 		Map<String, List<?>> need = data.getNeedDataMap();
 		List<SJmoLdevIndex> vols = new ArrayList<SJmoLdevIndex>(data.getJournal().getJnlVols());
 		vols.addAll(data.getAddedVols());
@@ -65,12 +45,5 @@ public class SJctrAssignJournalVolsConfirmDC extends SJctrConfirmDataController 
 				(List<SJmoHDPRelation>) need.get(SJmoGetHDPRelation.class.getName())));
 		getManageData().setData("COM_JNL_ID", SJctrComUtility.toHexString(data.getJournal().getIJnlGroupId(), 3, true));
 		return true;
-	}
-
-	@Override
-	public Map<String, List<?>> getConfirmData() {
-		Map<String, List<?>> map = new HashMap<String, List<?>>();
-		map.put(SJctrAssignJournalVolsConfirmData.class.getName(), getCache(SJctrAssignJournalVolsConfirmData.class));
-		return map;
 	}
 }

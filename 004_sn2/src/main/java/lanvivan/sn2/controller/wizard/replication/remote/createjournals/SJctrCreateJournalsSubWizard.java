@@ -1,40 +1,19 @@
 package lanvivan.sn2.controller.wizard.replication.remote.createjournals;
 
-import java.util.List;
-
-import lanvivan.sn2.controller.com.SJctrGuidance;
-import lanvivan.sn2.controller.com.SJctrLogUty;
-import lanvivan.sn2.controller.wizard.SJctrSubWizard;
-import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
+import lanvivan.sn2.controller.com.SJctrApplyController;
+import lanvivan.sn2.controller.wizard.replication.com.SJctrRcSubWizard;
 
 /**
- * ジャーナルの作成のサブウィザード
+ * ジャーナルの作成のサブウィザード（要求 URcreateJournals）
  */
-public class SJctrCreateJournalsSubWizard extends SJctrSubWizard {
+public class SJctrCreateJournalsSubWizard extends SJctrRcSubWizard {
 
-	@Override
-	public Class<?>[] getClassList() {
-		return new Class<?>[] { SJctrCreateJournalsDC.class };
+	public SJctrCreateJournalsSubWizard() {
+		super(SJctrCreateJournalsDC.class, SJctrCreateJournalsConfirmDC.class, SJctrCreateJournalsConfirmData.class, "CREATE_JOURNALS");
 	}
 
 	@Override
-	public Class<?> getConfirmClass() {
-		return SJctrCreateJournalsConfirmDC.class;
-	}
-
-	@Override
-	public SJctrGuidance getTaskNameGuidance() {
-		return new SJctrGuidance("COMMON", "CREATE_JOURNALS");
-	}
-
-	@Override
-	public void constructConfirmData(SJctrWizardWindowDC wizard) {
-		List<?> list = wizard.getProxy().getCache(SJctrCreateJournalsConfirmData.class);
-		if (list == null || list.isEmpty()) {
-			SJctrLogUty.warn(getClass().getSimpleName(), "constructConfirmData", "confirm data not found");
-			return;
-		}
-		wizard.addConfirmData(new SJctrCreateJournalsAC("URcreateJournals", ((SJctrCreateJournalsConfirmData) list.get(0)).getJournals()),
-				wizard.getOwner().getRelatedDispData(SJctrCreateJournalsConfirmDC.class));
+	protected SJctrApplyController createAC(Object data) {
+		return new SJctrCreateJournalsAC("URcreateJournals", ((SJctrCreateJournalsConfirmData) data).getJournals());
 	}
 }

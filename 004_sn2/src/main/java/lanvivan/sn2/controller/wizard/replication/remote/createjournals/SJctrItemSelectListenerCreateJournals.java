@@ -1,25 +1,14 @@
 package lanvivan.sn2.controller.wizard.replication.remote.createjournals;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
-import lanvivan.sn2.controller.com.SJctrDataController;
-import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
-import lanvivan.sn2.controller.com.model.event.SJctrItemSelectListener;
+import lanvivan.sn2.controller.wizard.replication.com.SJctrItemSelectListenerRcWizard;
 
 /**
  * ジャーナルの作成のウィザードを開く（メニュー項目のリスナ）
  */
-public class SJctrItemSelectListenerCreateJournals implements SJctrItemSelectListener {
+public class SJctrItemSelectListenerCreateJournals extends SJctrItemSelectListenerRcWizard {
 
 	@Override
-	public void selectChanged(SJctrItemSelectEvent<?> event) {
-		if (event.isSelect()) {
-			List<Object> param = new ArrayList<Object>();
-			param.add(SJctrCreateJournalsSubWizard.class);
-			param.add(new HashMap<String, List<?>>());
-			event.getSource().fireMessageEvent(SJctrDataController.NOTIFY_STATE.MAKE_WIZARD, param);
-		}
+	protected Class<?> getSubWizardClass() {
+		return SJctrCreateJournalsSubWizard.class;
 	}
 }

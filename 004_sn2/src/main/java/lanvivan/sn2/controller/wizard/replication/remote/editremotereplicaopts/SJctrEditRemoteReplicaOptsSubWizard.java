@@ -1,40 +1,19 @@
 package lanvivan.sn2.controller.wizard.replication.remote.editremotereplicaopts;
 
-import java.util.List;
-
-import lanvivan.sn2.controller.com.SJctrGuidance;
-import lanvivan.sn2.controller.com.SJctrLogUty;
-import lanvivan.sn2.controller.wizard.SJctrSubWizard;
-import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
+import lanvivan.sn2.controller.com.SJctrApplyController;
+import lanvivan.sn2.controller.wizard.replication.com.SJctrRcSubWizard;
 
 /**
  * リモートレプリカのオプションの編集のサブウィザード
  */
-public class SJctrEditRemoteReplicaOptsSubWizard extends SJctrSubWizard {
+public class SJctrEditRemoteReplicaOptsSubWizard extends SJctrRcSubWizard {
 
-	@Override
-	public Class<?>[] getClassList() {
-		return new Class<?>[] { SJctrEditRemoteReplicaOptsDC.class };
+	public SJctrEditRemoteReplicaOptsSubWizard() {
+		super(SJctrEditRemoteReplicaOptsDC.class, SJctrEditRemoteReplicaOptsConfirmDC.class, SJctrEditRemoteReplicaOptsConfirmData.class, "EDIT_REMOTE_REPLICA_OPTS");
 	}
 
 	@Override
-	public Class<?> getConfirmClass() {
-		return SJctrEditRemoteReplicaOptsConfirmDC.class;
-	}
-
-	@Override
-	public SJctrGuidance getTaskNameGuidance() {
-		return new SJctrGuidance("COMMON", "EDIT_REMOTE_REPLICA_OPTS");
-	}
-
-	@Override
-	public void constructConfirmData(SJctrWizardWindowDC wizard) {
-		List<?> list = wizard.getProxy().getCache(SJctrEditRemoteReplicaOptsConfirmData.class);
-		if (list == null || list.isEmpty()) {
-			SJctrLogUty.warn(getClass().getSimpleName(), "constructConfirmData", "confirm data not found");
-			return;
-		}
-		wizard.addConfirmData(new SJctrEditRemoteReplicaOptsAC((SJctrEditRemoteReplicaOptsConfirmData) list.get(0)),
-				wizard.getOwner().getRelatedDispData(SJctrEditRemoteReplicaOptsConfirmDC.class));
+	protected SJctrApplyController createAC(Object data) {
+		return new SJctrEditRemoteReplicaOptsAC((SJctrEditRemoteReplicaOptsConfirmData) data);
 	}
 }

@@ -1,40 +1,19 @@
 package lanvivan.sn2.controller.wizard.replication.remote.edittcpairopts;
 
-import java.util.List;
-
-import lanvivan.sn2.controller.com.SJctrGuidance;
-import lanvivan.sn2.controller.com.SJctrLogUty;
-import lanvivan.sn2.controller.wizard.SJctrSubWizard;
-import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
+import lanvivan.sn2.controller.com.SJctrApplyController;
+import lanvivan.sn2.controller.wizard.replication.com.SJctrRcSubWizard;
 
 /**
  * TC ペアのオプションの編集のサブウィザード
  */
-public class SJctrEditTcPairOptionsSubWizard extends SJctrSubWizard {
+public class SJctrEditTcPairOptionsSubWizard extends SJctrRcSubWizard {
 
-	@Override
-	public Class<?>[] getClassList() {
-		return new Class<?>[] { SJctrEditTcPairOptionsDC.class };
+	public SJctrEditTcPairOptionsSubWizard() {
+		super(SJctrEditTcPairOptionsDC.class, SJctrEditTcPairOptionsConfirmDC.class, SJctrEditTcPairOptionsConfirmData.class, "EDIT_PAIR_OPTION");
 	}
 
 	@Override
-	public Class<?> getConfirmClass() {
-		return SJctrEditTcPairOptionsConfirmDC.class;
-	}
-
-	@Override
-	public SJctrGuidance getTaskNameGuidance() {
-		return new SJctrGuidance("COMMON", "EDIT_PAIR_OPTION");
-	}
-
-	@Override
-	public void constructConfirmData(SJctrWizardWindowDC wizard) {
-		List<?> list = wizard.getProxy().getCache(SJctrEditTcPairOptionsConfirmData.class);
-		if (list == null || list.isEmpty()) {
-			SJctrLogUty.warn(getClass().getSimpleName(), "constructConfirmData", "confirm data not found");
-			return;
-		}
-		wizard.addConfirmData(new SJctrEditTcPairOptionsAC((SJctrEditTcPairOptionsConfirmData) list.get(0)),
-				wizard.getOwner().getRelatedDispData(SJctrEditTcPairOptionsConfirmDC.class));
+	protected SJctrApplyController createAC(Object data) {
+		return new SJctrEditTcPairOptionsAC((SJctrEditTcPairOptionsConfirmData) data);
 	}
 }

@@ -1,38 +1,21 @@
 package lanvivan.sn2.controller.wizard.replication.remote.removeremotepaths;
 
-import lanvivan.sn2.controller.com.SJctrGuidance;
+import lanvivan.sn2.controller.com.SJctrApplyController;
+import lanvivan.sn2.controller.wizard.replication.com.SJctrRcSubWizard;
 import lanvivan.sn2.controller.wizard.replication.remote.addremoteconn.SJctrAddRemoteConnectionAC;
-import lanvivan.sn2.controller.wizard.replication.remote.addremoteconn.SJctrAddRemoteConnectionConfirmData;
-import lanvivan.sn2.controller.wizard.replication.remote.addremoteconn.SJctrAddRemoteConnectionSubWizard;
 
 /**
- * リモートパスの削除のサブウィザード（ページ SJctrRemoveRemotePathDC、要求 RCdeleteRemotePaths）
+ * リモートパスの削除のサブウィザード（要求 RCdeleteRemotePaths、除くパス）
  */
-public class SJctrRemoveRemotePathSubWizard extends SJctrAddRemoteConnectionSubWizard {
+public class SJctrRemoveRemotePathSubWizard extends SJctrRcSubWizard {
 
-	@Override
-	public Class<?>[] getClassList() {
-		return new Class<?>[] { SJctrRemoveRemotePathDC.class };
+	public SJctrRemoveRemotePathSubWizard() {
+		super(SJctrRemoveRemotePathDC.class, SJctrRemoveRemotePathConfirmDC.class, SJctrRemoveRemotePathConfirmData.class, "REMOVE_REMOTE_PATHS");
 	}
 
 	@Override
-	public Class<?> getConfirmClass() {
-		return SJctrRemoveRemotePathConfirmDC.class;
-	}
-
-	@Override
-	public SJctrGuidance getTaskNameGuidance() {
-		return new SJctrGuidance("COMMON", "REMOVE_REMOTE_PATHS");
-	}
-
-	@Override
-	protected Class<? extends SJctrAddRemoteConnectionConfirmData> getConfirmDataClass() {
-		return SJctrRemoveRemotePathConfirmData.class;
-	}
-
-	@Override
-	protected SJctrAddRemoteConnectionAC createAC(SJctrAddRemoteConnectionConfirmData data) {
-		return new SJctrAddRemoteConnectionAC("RCdeleteRemotePaths", data.getRCUInfo().get(0),
-				((SJctrRemoveRemotePathConfirmData) data).getRmvRCUPathInfo());
+	protected SJctrApplyController createAC(Object data) {
+		SJctrRemoveRemotePathConfirmData confirm = (SJctrRemoveRemotePathConfirmData) data;
+		return new SJctrAddRemoteConnectionAC("RCdeleteRemotePaths", confirm.getRCUInfo().get(0), confirm.getRmvRCUPathInfo());
 	}
 }
