@@ -144,10 +144,11 @@ public class SJctrDataControllerTest {
 		SJctrActionMenuModel tc = (SJctrActionMenuModel) dc.getDataObjectModel("COM_TC_MENU");
 		assertEquals(9, tc.getItems().size());
 		for (SJctrNodeData node : tc.getItems()) {
-			// エクスポートのリスナ（SJctrItemSelectListenerExport）はこのプログラムにある
-			assertEquals(node.getActionId(), "ACT_EXPORT".equals(node.getActionId()), tc.isEnable(node));
+			// エクスポート（SJctrItemSelectListenerExport）と作成のリスナと権限クラスはこのプログラムにある
+			assertEquals(node.getActionId(), "ACT_EXPORT".equals(node.getActionId()) || "ACT_CREATE_TC_PAIR".equals(node.getActionId()),
+					tc.isEnable(node));
 		}
-		assertFalse(tc.select("ACT_CREATE_TC_PAIR"));
+		assertFalse(tc.select("ACT_RC_DELETEPAIRS"));
 		assertFalse(menu.isEnable(menu.getItems().get(1)));
 		assertFalse(menu.select("ACT_MON"));
 		assertTrue(uc.takeUpdateDisp().isEmpty());
