@@ -24,6 +24,9 @@ public class SJctrComUtility {
 	/** 外部ストレージユーティリティ */
 	private final SJctrExtUtility extUtility = new SJctrExtUtility();
 
+	/** ドライブユーティリティ */
+	private final SJctrPdevUtility pdevUtility = new SJctrPdevUtility();
+
 	public SJctrCapacityUtility getCapacityUtility() {
 		return capacityUtility;
 	}
@@ -46,6 +49,10 @@ public class SJctrComUtility {
 
 	public SJctrExtUtility getExtUtility() {
 		return extUtility;
+	}
+
+	public SJctrPdevUtility getPdevUtility() {
+		return pdevUtility;
 	}
 
 	/**

@@ -145,10 +145,10 @@ public class SJctrComboBoxDataModel extends SJctrDataObjectModel<SJctrDataObject
 
 	/**
 	 * 位置で選択する
-	 * @param index 位置
+	 * @param index 位置（-1 は選択の解除）
 	 */
 	public void setSelectedIndex(int index) {
-		changeSelection(Item.getKey(items.get(index)));
+		changeSelection(index == -1 ? null : Item.getKey(items.get(index)));
 	}
 
 	/**

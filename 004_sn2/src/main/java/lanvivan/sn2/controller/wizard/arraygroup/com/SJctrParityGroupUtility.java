@@ -11,6 +11,7 @@ import lanvivan.sn2.com.SJcException;
 import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrError;
 import lanvivan.sn2.model.data.device.SJmoPdevDetail;
+import lanvivan.sn2.model.data.system.SJmoClprInfo;
 import lanvivan.sn2.model.data.volume.SJmoDriveBoxInfo;
 import lanvivan.sn2.model.data.volume.SJmoPgDetail;
 import lanvivan.sn2.model.data.volume.SJmoPgEncryptionInfo;
@@ -54,11 +55,10 @@ public class SJctrParityGroupUtility {
 	 * RAID レベル（RMI の値と表示）
 	 */
 	public enum RaidLevel {
-		RAID1_2D2D(0x2002, "RAID1(2D+2D)"),
-		RAID5_3D1P(0x2005, "RAID5(3D+1P)"),
-		RAID5_7D1P(0x2006, "RAID5(7D+1P)"),
-		RAID6_6D2P(0x2007, "RAID6(6D+2P)"),
-		RAID6_14D2P(0x2008, "RAID6(14D+2P)");
+		RAID1_2D2D(0x2002, "1(2D+2D)"),
+		RAID5_3D1P(0x2005, "5(3D+1P)"),
+		RAID5_7D1P(0x2006, "5(7D+1P)"),
+		RAID6_6D2P(0x2007, "6(6D+2P)");
 
 		private final int rmiValue;
 		private final String displayName;
@@ -119,6 +119,7 @@ public class SJctrParityGroupUtility {
 	 */
 	public static class ScatteredPgInfo {
 		private final List<PgPdevInfo> pgPdevs = new ArrayList<PgPdevInfo>();
+		private SJmoClprInfo clpr;
 
 		public boolean isConcatenatedPg() {
 			return pgPdevs.size() > 1;
@@ -130,10 +131,10 @@ public class SJctrParityGroupUtility {
 
 		/**
 		 * CLPR を取得する
-		 * @return 先頭のパリティグループの CLPR（パリティグループが無い場合 null）
+		 * @return 先頭のパリティグループの CLPR（無い場合 null）
 		 */
-		public Integer getClpr() {
-			return pgPdevs.isEmpty() ? null : Integer.valueOf(pgPdevs.get(0).getPg().getIClpr());
+		public SJmoClprInfo getClpr() {
+			return clpr;
 		}
 	}
 
@@ -233,10 +234,11 @@ public class SJctrParityGroupUtility {
 	 * @param scattered	連結の情報
 	 * @param pdevs		ドライブ
 	 * @param encs		暗号化
+	 * @param clprs		CLPR
 	 * @return 候補（連結の中で最小のパリティグループのインデックス → 候補、ドライブか暗号化の情報の無いパリティグループは除く）
 	 */
 	public static Map<Integer, ScatteredPgInfo> createCandidates(List<SJmoPgDetail> pgs, List<SJmoPgScatteredInfo> scattered,
-			List<SJmoPdevDetail> pdevs, List<SJmoPgEncryptionInfo> encs) {
+			List<SJmoPdevDetail> pdevs, List<SJmoPgEncryptionInfo> encs, List<SJmoClprInfo> clprs) {
 		Map<Integer, ScatteredPgInfo> candidates = new TreeMap<Integer, ScatteredPgInfo>();
 		Map<Integer, Integer> head = new HashMap<Integer, Integer>();
 		for (SJmoPgScatteredInfo info : scattered) {
@@ -261,6 +263,11 @@ public class SJctrParityGroupUtility {
 			ScatteredPgInfo candidate = candidates.get(key);
 			if (candidate == null) {
 				candidates.put(key, candidate = new ScatteredPgInfo());
+				for (SJmoClprInfo clpr : clprs) {
+					if (clpr.getIClprId() == pg.getIClpr()) {
+						candidate.clpr = clpr;
+					}
+				}
 			}
 			candidate.getPgPdevs().add(new PgPdevInfo(pg, drives, encs.get(index)));
 		}

@@ -101,8 +101,8 @@ public class SJctrCreatePGsSelectedPGsTableModel extends SJctrTableDataModel {
 				
 				data.setPgId(ldevUtil.toArrayGroupDisplay(pg));
 				// A concatenated candidate of 2 parity groups shows the RAID level display name
-				// followed by "*2".
-				data.setRaidLevel(raidLevel.getDisplayName() + (concatenatedPg ? "*" + pginfo.getPgPdevs().size() : ""));
+				// followed by "*2". An unknown RAID level shows "N/A", as in the property summary.
+				data.setRaidLevel(raidLevel == null ? "N/A" : raidLevel.getDisplayName() + (concatenatedPg ? "*" + pginfo.getPgPdevs().size() : ""));
 				data.setDriveTypeCode(pdev.getHDDKind());
 				data.setDriveKind(pdevUtil.getStrDriveKind(pdev));
 				data.setDriveTypeRpm(pdevUtil.getStrDriveTypeRPM(pdev));

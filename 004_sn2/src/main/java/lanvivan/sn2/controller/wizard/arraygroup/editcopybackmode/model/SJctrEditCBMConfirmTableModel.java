@@ -41,7 +41,7 @@ public class SJctrEditCBMConfirmTableModel extends SJctrTableDataModel {
 		for (SJmoPgDetail pg : pgs == null ? new ArrayList<SJmoPgDetail>() : pgs) {
 			SJctrSelectedPGData row = new SJctrSelectedPGData();
 			row.setPgDetail(pg);
-			row.setPgId(pg.toString());
+			row.setPgId(getComUtility().getLdevUtility().toArrayGroupDisplay(pg));
 			SJctrParityGroupUtility.RaidLevel raidLevel = SJctrParityGroupUtility.RaidLevel.findByRmiValue(pg.getRaidLevel());
 			row.setRaidLevel(raidLevel == null ? "N/A" : raidLevel.getDisplayName());
 			row.setCopyBackMode(getComUtility().getGuidance(
