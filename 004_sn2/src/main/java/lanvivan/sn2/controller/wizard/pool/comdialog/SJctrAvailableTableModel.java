@@ -69,15 +69,16 @@ public class SJctrAvailableTableModel extends SJctrTableDataModel {
 		
 		//設定された候補LDEV一覧を取得し処理に用いる
 		poolVolDialogDC = (SJctrSelectPoolVolDialogDC) getDataController() ;
-		// The candidates are copied into a new list, so the removals below do not change the
-		// cached candidate list.
-		basicDataList = new ArrayList(poolVolDialogDC.getCache("KEY_SEL_POOLVOL_CAND")) ;
+		basicDataList = poolVolDialogDC.getCache("KEY_SEL_POOLVOL_CAND") ;
 		
 		if(basicDataList == null) {
 			SJctrLogUty.warn(getClass().getSimpleName(), "getBasicDataList", "basicDataList Error") ;
 
 			SJctrPoolUtility.SJctrErrorDialog(107007) ;
 		}
+		// The candidates are copied into a new list, so the removals below do not change the
+		// cached candidate list.
+		basicDataList = new ArrayList(basicDataList) ;
 		
 		// A flag is set if any candidate is of that type. A volume that is neither leaves both
 		// flags alone, and an empty list leaves both false.
