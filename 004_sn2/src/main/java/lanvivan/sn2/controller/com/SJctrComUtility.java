@@ -27,6 +27,9 @@ public class SJctrComUtility {
 	/** ドライブユーティリティ */
 	private final SJctrPdevUtility pdevUtility = new SJctrPdevUtility();
 
+	/** リソースグループユーティリティ */
+	private final SJctrRsgUtility rsgUtility = new SJctrRsgUtility();
+
 	public SJctrCapacityUtility getCapacityUtility() {
 		return capacityUtility;
 	}
@@ -53,6 +56,10 @@ public class SJctrComUtility {
 
 	public SJctrPdevUtility getPdevUtility() {
 		return pdevUtility;
+	}
+
+	public SJctrRsgUtility getRsgUtility() {
+		return rsgUtility;
 	}
 
 	/**

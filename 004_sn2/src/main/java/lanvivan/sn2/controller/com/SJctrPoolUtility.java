@@ -1,10 +1,14 @@
 package lanvivan.sn2.controller.com;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import lanvivan.sn2.com.SJcMessage;
+import lanvivan.sn2.controller.com.autopoolcfg.SJcAutoPoolConfig;
 import lanvivan.sn2.model.connector.kind.SJmoGetPdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPgDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPgScatteredInfo;
@@ -12,6 +16,7 @@ import lanvivan.sn2.model.connector.kind.SJmoGetPoolSummary;
 import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
 import lanvivan.sn2.model.data.group.SJmoHDPRelation;
 import lanvivan.sn2.model.data.group.SJmoPoolDetail;
+import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
 import lanvivan.sn2.model.data.volume.SJmoPgLdevInfo;
 
 /**
@@ -35,6 +40,9 @@ public class SJctrPoolUtility {
 
 	/** DKC あたりのプール数の上限（ツリーのプールの数） */
 	public static final int POOL_MAX_DKC = 128;
+
+	/** ボリューム種別: 外部ボリューム */
+	private static final byte VOLTYPE_EXTERNAL = 1;
 
 	/** 機能コード（プール） */
 	private static final int FUNC_POOL = 31;
@@ -152,5 +160,94 @@ public class SJctrPoolUtility {
 			}
 		}
 		return "-";
+	}
+
+	/**
+	 * LDEV をドライブ種別（toDriveTypeRpmDisplay、外部ボリュームは外部）、RAID レベルの表示ごとに分ける
+	 * @param ldevList LDEV 詳細
+	 * @return ドライブ種別 → （RAID レベル → LDEV のリスト）
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public HashMap getMapFromList(List ldevList) {
+		HashMap map = new HashMap();
+		for (Object obj : ldevList) {
+			SJmoLdevDetail ldev = (SJmoLdevDetail) obj;
+			String drive = ldev.getByVolumeType() == VOLTYPE_EXTERNAL ? toDriveTypeRpmDisplay(1, 0, 0)
+					: toDriveTypeRpmDisplay(0, ldev.getIDriveType(), ldev.getIHddRpm());
+			HashMap raidMap = getMapFromMap(map, drive);
+			map.put(drive, raidMap);
+			String raid = comUtil.getLdevUtility().toRaidLevelDisplay(ldev);
+			List list = getListFromMap(raidMap, raid);
+			raidMap.put(raid, list);
+			list.add(ldev);
+		}
+		return map;
+	}
+
+	/**
+	 * DP プールに使えないドライブ種別を除く
+	 * @param driveKeyMap	ドライブ種別ごとの Map
+	 * @param restList		使えないドライブ種別
+	 * @return 除いた Map
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public HashMap refDpDriveKeyMap(HashMap driveKeyMap, List restList) {
+		HashMap map = new HashMap(driveKeyMap);
+		map.keySet().removeAll(restList);
+		return map;
+	}
+
+	/**
+	 * RAID レベルが混在するか（全ドライブ種別で RAID レベルが2種類以上か）
+	 * @param driveKeyMap ドライブ種別ごとの Map
+	 * @return 混在する場合 true
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public boolean bRaidLevMix(HashMap driveKeyMap) {
+		Set<Object> raids = new HashSet<Object>();
+		for (HashMap raidMap : getAllMapFromMap(driveKeyMap)) {
+			raids.addAll(raidMap.keySet());
+		}
+		return raids.size() > 1;
+	}
+
+	/**
+	 * ドライブ種別を表示文字列にする
+	 * @param attr		1 は外部ボリューム
+	 * @param driveType	0: HDD（SAS）、1: SSD、5: FMD
+	 * @param rpm		回転数
+	 * @return 表示文字列（例: SAS/10krpm、SSD/-。外部ボリュームは "EXTERNAL" のガイダンス）
+	 */
+	public String toDriveTypeRpmDisplay(int attr, int driveType, int rpm) {
+		if (attr == 1) {
+			return comUtil.getGuidance("EXTERNAL");
+		}
+		String type = driveType == 1 ? "SSD" : driveType == 5 ? "FMD" : "SAS";
+		return type + "/" + (rpm == 0 ? "-" : BigDecimal.valueOf(rpm).movePointLeft(3).stripTrailingZeros().toPlainString() + "krpm");
+	}
+
+	/**
+	 * プールの性能を表示文字列（性能の名前のガイダンス）にする
+	 * @param level 性能
+	 * @return 表示文字列
+	 */
+	public String toPerformanceDisplay(SJcAutoPoolConfig.performancelevel_pool level) {
+		return comUtil.getGuidance(level.name());
+	}
+
+	/**
+	 * 選んだ性能で使う性能を取得する（HDP はその性能、階層プールはすべての性能）
+	 * @param poolType	階層の選択（"COM_DISABLE" は HDP）
+	 * @param display	性能の表示文字列
+	 * @return 性能
+	 */
+	public List<SJcAutoPoolConfig.performancelevel_pool> getPerformance(String poolType, String display) {
+		List<SJcAutoPoolConfig.performancelevel_pool> list = new ArrayList<SJcAutoPoolConfig.performancelevel_pool>();
+		for (SJcAutoPoolConfig.performancelevel_pool level : SJcAutoPoolConfig.performancelevel_pool.values()) {
+			if (!"COM_DISABLE".equals(poolType) || toPerformanceDisplay(level).equals(display)) {
+				list.add(level);
+			}
+		}
+		return list;
 	}
 }

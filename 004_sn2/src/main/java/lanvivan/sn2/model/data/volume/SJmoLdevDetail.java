@@ -27,6 +27,10 @@ public class SJmoLdevDetail extends SJmoLdevIndex {
 	private int iSsid = -1;
 	/** 所属するプール（無い場合は -1） */
 	private int iPoolId = -1;
+	/** パリティグループのドライブ種別（0: HDD、1: SSD、5: FMD。構成からは読まず、使う画面が設定する。-1 は不明） */
+	private int iDriveType = -1;
+	/** パリティグループのドライブの回転数（使う画面が設定する） */
+	private int iHddRpm;
 
 	public SJmoLdevDetail() {
 	}
@@ -85,5 +89,17 @@ public class SJmoLdevDetail extends SJmoLdevIndex {
 	}
 	public int getIPoolId() {
 		return iPoolId;
+	}
+	public int getIDriveType() {
+		return iDriveType;
+	}
+	public void setIDriveType(int driveType) {
+		iDriveType = driveType;
+	}
+	public int getIHddRpm() {
+		return iHddRpm;
+	}
+	public void setIHddRpm(int hddRpm) {
+		iHddRpm = hddRpm;
 	}
 }

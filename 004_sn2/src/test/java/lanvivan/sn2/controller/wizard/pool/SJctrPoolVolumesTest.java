@@ -20,7 +20,12 @@ import lanvivan.sn2.controller.com.SJctrLdevUtility;
 import lanvivan.sn2.controller.com.SJctrUserController;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
+import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
 import lanvivan.sn2.controller.wizard.pool.comdialog.SJctrSelectPoolVolDialogDC;
+import lanvivan.sn2.controller.wizard.pool.createpools.SJctrCreatePoolsPoolVolSelArea;
+import lanvivan.sn2.controller.wizard.pool.createpools.SJctrCreatePoolsSubWizard;
+import lanvivan.sn2.controller.wizard.pool.createpools.SJctrCreatePoolsTierInfo;
 import lanvivan.sn2.datasupplier.SJdsTestServers;
 import lanvivan.sn2.model.SJmoModelMgr;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
@@ -28,7 +33,7 @@ import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 
 /**
- * プールのウィザード：プールボリューム選択の候補の表
+ * プールのウィザード：プール作成のプールボリュームの選択、プールボリューム選択の候補の表
  */
 public class SJctrPoolVolumesTest {
 
@@ -58,6 +63,20 @@ public class SJctrPoolVolumesTest {
 		} catch (SJcException e) {
 			assertEquals("107007", e.getMsg().getMsgID());
 		}
+	}
+
+	/** 階層プールの自動選択：容量の下限は性能ごとの下限のうち 0 でない最小のもの、上限は最大のもの */
+	@Test
+	public void autoSelectionOfATieredPoolBoundsTheCapacity() {
+		SJctrRelatedDispDataObject related = new SJctrRelatedDispDataObject(SJctrWizardWindowDC.class, null);
+		related.setWizardClass(SJctrCreatePoolsSubWizard.class);
+		SJctrDataController page = ((SJctrWizardWindowDC) user().getDataController(related)).getCurrentPage();
+		SJctrCreatePoolsPoolVolSelArea area = (SJctrCreatePoolsPoolVolSelArea) page.getDataObjectModel("COM_POOLVOL_SEL_AREA");
+		assertEquals(3, ((SJctrComboBoxDataModel) area.getDataModel("COM_DRIVETYPE")).getItemMap().size());
+		((SJctrCreatePoolsTierInfo) page.getDataObjectModel("COM_TIER")).setSelect("COM_ENABLE");
+		area.selModeRadio.setSelect("COM_AUTO");
+		assertEquals(Arrays.asList("1.00", "4.00"), Arrays.asList(area.capacityTextBox.getManageData().getData("MIN"),
+				area.capacityTextBox.getManageData().getData("MAX")));
 	}
 
 	private static SJctrUserController user() {

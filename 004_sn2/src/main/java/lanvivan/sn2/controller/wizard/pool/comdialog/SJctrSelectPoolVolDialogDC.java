@@ -1,5 +1,6 @@
 package lanvivan.sn2.controller.wizard.pool.comdialog;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +56,8 @@ public class SJctrSelectPoolVolDialogDC extends SJctrDialogDataController {
 	 * @return データ（無い場合 null）
 	 */
 	@SuppressWarnings("rawtypes")
-	public List getCache(String key) {
+	@Override
+	public List getCache(Serializable key) {
 		return super.getCache(key);
 	}
 }

@@ -917,9 +917,10 @@ public class  SJctrCreatePoolsPoolVolSelArea extends SJctrSimpleDataModel {
 				lMinCapa = limitCapacity.getLowerLimit();
 				lMaxCapa = limitCapacity.getUpperLimit();
 
-				// lMinCapaDef is seeded from the first entry and then replaced by later entries
-				// under the condition below.
-				if((lMinCapaDef == 0) || (lMinCapaDef > lMinCapa) || (lMinCapa != 0)) {
+				// lMinCapaDef is seeded from the first entry and then replaced by a later entry's
+				// lower limit when that limit is non-zero and smaller, so the smallest non-zero
+				// lower limit wins.
+				if((lMinCapa != 0) && ((lMinCapaDef == 0) || (lMinCapaDef > lMinCapa))) {
 
 					lMinCapaDef = lMinCapa;
 
