@@ -3,7 +3,8 @@
  * RMI server's key/value interface (user check against the storage's user manager, system and
  * resource-group locks), answering the "Native..." requests from the users in storage.json ("users")
  * and from the locks it issues, applying the copy-back mode of parity groups ("parityGroups"), and listing the
- * installed licences ("licenses": none, so every licence check refuses).
+ * installed licences ("licenses": none, so every licence check refuses) and the tier monitoring results of pools
+ * ("tierMonitors": monitoring period, page size, and [pages, average I/O, total I/O] triples for the pool and each tier).
  * The requests that read the resources of the configuration are answered by SJstubResourceRequests.
  */
 package lanvivan.stubs;
@@ -21,6 +22,7 @@ import org.json.JSONObject;
 
 import com.elbelio.lanvivan.data.SanData;
 import com.elbelio.lanvivan.data.SanDataException;
+import com.elbelio.lanvivan.data.SanDataUtility;
 import com.elbelio.lanvivan.data.SanList;
 import com.elbelio.lanvivan.data.SanObject;
 import com.elbelio.lanvivan.rmi.SanRemote;
@@ -85,6 +87,8 @@ public class SJstubSanStorage implements SanRemote {
 		handlers.put("MNTupdateCopybackMode", this::updateCopybackMode);
 		SJstubResourceRequests.register(handlers);
 		handlers.put("SN2getLicenses", this::getLicenses);
+		handlers.put("SN2getTierMonitors", (gp, req, resp) -> SanDataUtility.putMembers(resp,
+				new JSONObject().put("tierMonitors", SJstubStorageSystem.getConfig().get("tierMonitors"))));
 	}
 
 	/** {@inheritDoc} */
