@@ -1,0 +1,51 @@
+package lanvivan.sn2.controller.wizard.lunm;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
+import lanvivan.sn2.controller.com.SJctrUserController;
+import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
+import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
+import lanvivan.sn2.controller.wizard.lunm.editports.SJctrEditPortsSelectData;
+import lanvivan.sn2.controller.wizard.lunm.editportsiscsi.SJctrEditIscsiPortsSubWizard;
+import lanvivan.sn2.datasupplier.SJdsTestServers;
+import lanvivan.sn2.model.data.device.SJmoPortIndex;
+
+/**
+ * LUN 管理のウィザード：iSCSI ポートの編集の確認の表
+ */
+public class SJctrLunmWizardsTest {
+
+	@BeforeClass
+	public static void startServers() throws Exception {
+		SJdsTestServers.start();
+	}
+
+	@Test
+	public void editIscsiPortsShowsTheSelectedPort() {
+		SJctrEditPortsSelectData select = new SJctrEditPortsSelectData();
+		select.setData(Arrays.asList(new SJmoPortIndex(16)));
+		Map<String, Object> row = wizard(SJctrEditIscsiPortsSubWizard.class, SJctrEditPortsSelectData.class.getName(), select).get(0);
+		assertEquals(Arrays.asList("CL3-A", "192.0.2.10", "3260", "-"), Arrays.asList(row.get("COM_COL_PTNAME"),
+				row.get("COM_COL_IPV4/COM_COL_IPV4_ADDR"), row.get("COM_COL_TCP_PT_NUM"), row.get("COM_COL_ISNS_SRV/COM_COL_TCP_PT_NUM")));
+	}
+
+	private static List<Map<String, Object>> wizard(Class<?> subWizard, String key, Object param) {
+		Map<String, List<?>> params = new HashMap<String, List<?>>();
+		params.put(key, Collections.singletonList(param));
+		SJctrRelatedDispDataObject related = new SJctrRelatedDispDataObject(SJctrWizardWindowDC.class, params);
+		related.setWizardClass(subWizard);
+		SJctrUserController uc = new SJctrUserController("user", new SJcRoleResourceContainer(Collections.<Integer>emptyList()), "127.0.0.1");
+		return ((SJctrTableDataModel) ((SJctrWizardWindowDC) uc.getDataController(related)).getCurrentPage().getDataObjectModel("COM_TABLE")).getRows();
+	}
+}
