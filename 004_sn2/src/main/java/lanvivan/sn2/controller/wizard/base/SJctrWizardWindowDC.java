@@ -163,6 +163,10 @@ public class SJctrWizardWindowDC extends SJctrDataController {
 			subWizard.constructConfirmData(this);
 			if (confirm != null) {
 				openPage(confirm);
+				if (applyControllers.isEmpty()) {
+					((SJctrFooterDataModel) getCurrentPage().getDataObjectModel(SJctrWizardDataController.KEY_FOOTER))
+							.setEnableButton(SJctrFooterDataModel.Button.FINISH, false);
+				}
 			}
 		}
 	}
@@ -182,11 +186,13 @@ public class SJctrWizardWindowDC extends SJctrDataController {
 
 	/**
 	 * 確認データを加える
-	 * @param applyController	実行コントローラ
+	 * @param applyController	実行コントローラ（null は実行する設定の無い確認画面で、完了は無効になる）
 	 * @param related			確認画面の表示データ
 	 */
 	public void addConfirmData(SJctrApplyController applyController, SJctrRelatedDispDataObject related) {
-		applyControllers.add(applyController);
+		if (applyController != null) {
+			applyControllers.add(applyController);
+		}
 		related.setParentDC(this);
 		related.setWizardWindow(this);
 		confirm = related;

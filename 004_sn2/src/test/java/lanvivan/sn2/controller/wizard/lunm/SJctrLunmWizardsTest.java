@@ -1,6 +1,7 @@
 package lanvivan.sn2.controller.wizard.lunm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,17 +13,22 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
+import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrUserController;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
+import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.controller.com.model.SJctrTextBoxDataModel;
+import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
+import lanvivan.sn2.controller.wizard.lunm.createhgs.SJctrCreateHostGroupsSubWizard;
 import lanvivan.sn2.controller.wizard.lunm.editports.SJctrEditPortsSelectData;
 import lanvivan.sn2.controller.wizard.lunm.editportsiscsi.SJctrEditIscsiPortsSubWizard;
 import lanvivan.sn2.datasupplier.SJdsTestServers;
 import lanvivan.sn2.model.data.device.SJmoPortIndex;
 
 /**
- * LUN 管理のウィザード：iSCSI ポートの編集の確認の表
+ * LUN 管理のウィザード：iSCSI ポートの編集の確認の表、ホストグループの作成
  */
 public class SJctrLunmWizardsTest {
 
@@ -40,12 +46,31 @@ public class SJctrLunmWizardsTest {
 				row.get("COM_COL_IPV4/COM_COL_IPV4_ADDR"), row.get("COM_COL_TCP_PT_NUM"), row.get("COM_COL_ISNS_SRV/COM_COL_TCP_PT_NUM")));
 	}
 
+	/** ホストグループの作成：選んだポートに名前のホストグループを加え、確認画面に示す（実行する要求は無く完了は無効） */
+	@Test
+	public void createHostGroupsConfirmsTheAddedGroups() {
+		SJctrRelatedDispDataObject related = new SJctrRelatedDispDataObject(SJctrWizardWindowDC.class, null);
+		related.setWizardClass(SJctrCreateHostGroupsSubWizard.class);
+		SJctrWizardWindowDC wizard = (SJctrWizardWindowDC) user().getDataController(related);
+		SJctrDataController page = wizard.getCurrentPage();
+		((SJctrTableDataModel) page.getDataObjectModel("COM_AVAILABLE_PORT")).setSelectedRows(0);
+		((SJctrTextBoxDataModel) page.getDataObjectModel("COM_HG_NAME")).setValue("newhg");
+		((SJctrButtonDataModel) page.getDataObjectModel("COM_ADD")).doSelect();
+		wizard.finish();
+		Map<String, Object> row = ((SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE")).getRows().get(0);
+		assertEquals(Arrays.asList("CL1-A", "newhg"), Arrays.asList(row.get("COM_COL_PTNAME"), row.get("COM_COL_HGNAME")));
+		assertFalse(((SJctrFooterDataModel) wizard.getCurrentPage().getDataObjectModel("COM_FOOTER")).getFooterButtonObject(SJctrFooterDataModel.Button.FINISH).isEnable());
+	}
+
 	private static List<Map<String, Object>> wizard(Class<?> subWizard, String key, Object param) {
 		Map<String, List<?>> params = new HashMap<String, List<?>>();
 		params.put(key, Collections.singletonList(param));
 		SJctrRelatedDispDataObject related = new SJctrRelatedDispDataObject(SJctrWizardWindowDC.class, params);
 		related.setWizardClass(subWizard);
-		SJctrUserController uc = new SJctrUserController("user", new SJcRoleResourceContainer(Collections.<Integer>emptyList()), "127.0.0.1");
-		return ((SJctrTableDataModel) ((SJctrWizardWindowDC) uc.getDataController(related)).getCurrentPage().getDataObjectModel("COM_TABLE")).getRows();
+		return ((SJctrTableDataModel) ((SJctrWizardWindowDC) user().getDataController(related)).getCurrentPage().getDataObjectModel("COM_TABLE")).getRows();
+	}
+
+	private static SJctrUserController user() {
+		return new SJctrUserController("user", new SJcRoleResourceContainer(Collections.<Integer>emptyList()), "127.0.0.1");
 	}
 }
