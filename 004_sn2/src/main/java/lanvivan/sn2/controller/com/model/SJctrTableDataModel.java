@@ -238,14 +238,14 @@ public class SJctrTableDataModel extends SJctrDataObjectModel<SJctrDataObject> {
 	}
 
 	/**
-	 * 主クラスの基準データから行を作り直す（選択は解除される）
+	 * 主クラスの基準データ（getBasicDataList(主クラス)、主クラスが無い表も呼ぶ）から行を作り直す（選択は解除される）
 	 */
 	public void makeDataObject() {
 		initTableOnce();
 		setControllerData();
 		rows.clear();
 		selectedRows.clear();
-		List<?> list = primaryClass == null ? null : getBasicDataList(primaryClass);
+		List<?> list = getBasicDataList(primaryClass);
 		if (list != null) {
 			for (Object obj : list) {
 				rows.add(createRow(obj));

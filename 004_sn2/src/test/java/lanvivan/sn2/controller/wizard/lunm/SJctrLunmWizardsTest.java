@@ -2,6 +2,7 @@ package lanvivan.sn2.controller.wizard.lunm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,6 +13,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import lanvivan.sn2.com.SJcException;
 import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
 import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrUserController;
@@ -24,11 +26,12 @@ import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
 import lanvivan.sn2.controller.wizard.lunm.createhgs.SJctrCreateHostGroupsSubWizard;
 import lanvivan.sn2.controller.wizard.lunm.editports.SJctrEditPortsSelectData;
 import lanvivan.sn2.controller.wizard.lunm.editportsiscsi.SJctrEditIscsiPortsSubWizard;
+import lanvivan.sn2.controller.wizard.lunm.mapluns.SJctrMapLUNsSubWizard;
 import lanvivan.sn2.datasupplier.SJdsTestServers;
 import lanvivan.sn2.model.data.device.SJmoPortIndex;
 
 /**
- * LUN 管理のウィザード：iSCSI ポートの編集の確認の表、ホストグループの作成
+ * LUN 管理のウィザード：iSCSI ポートの編集の確認の表、ホストグループの作成、LUN パスの追加
  */
 public class SJctrLunmWizardsTest {
 
@@ -60,6 +63,31 @@ public class SJctrLunmWizardsTest {
 		Map<String, Object> row = ((SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE")).getRows().get(0);
 		assertEquals(Arrays.asList("CL1-A", "newhg"), Arrays.asList(row.get("COM_COL_PTNAME"), row.get("COM_COL_HGNAME")));
 		assertFalse(((SJctrFooterDataModel) wizard.getCurrentPage().getDataObjectModel("COM_FOOTER")).getFooterButtonObject(SJctrFooterDataModel.Button.FINISH).isEnable());
+	}
+
+	/** LUN パスの追加：選んだ LDEV とホストグループに空いた最小の LUN を割り当てて確認画面に示す。ホストグループを選ばなければ 107001 */
+	@Test
+	public void mapLunsConfirmsTheNextFreeLun() {
+		SJctrRelatedDispDataObject related = new SJctrRelatedDispDataObject(SJctrWizardWindowDC.class, null);
+		related.setWizardClass(SJctrMapLUNsSubWizard.class);
+		SJctrWizardWindowDC wizard = (SJctrWizardWindowDC) user().getDataController(related);
+		SJctrTableDataModel ldevs = (SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_LDEV_TABLE");
+		for (int i = 0; i < ldevs.getRowCount(); i++) {
+			if ("00:00:40".equals(ldevs.getRows().get(i).get("COM_COL_LDEVID"))) {
+				ldevs.setSelectedRows(i);
+			}
+		}
+		try {
+			wizard.finish();
+			fail();
+		} catch (SJcException e) {
+			assertEquals("107001", e.getMsg().getMsgID());
+		}
+		((SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_HG_TABLE")).setSelectedRows(0);
+		wizard.finish();
+		SJctrTableDataModel table = (SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE");
+		assertEquals("0002", table.getRows().get(0).get("COM_COL_LUNID/COM_COL_LUNID_0"));
+		assertEquals("5.00 GB", table.getManageData().getData("COM_TOTAL_CAPACITY"));
 	}
 
 	private static List<Map<String, Object>> wizard(Class<?> subWizard, String key, Object param) {
