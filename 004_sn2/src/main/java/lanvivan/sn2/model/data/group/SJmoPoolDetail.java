@@ -3,6 +3,7 @@ package lanvivan.sn2.model.data.group;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getInt;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getList;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getLong;
+import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getString;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,8 @@ public class SJmoPoolDetail extends SJmoPoolIndex {
 	private long lCapacity;
 	/** 使用量（ブロック数） */
 	private long lUsed;
+	/** プール名 */
+	private String strPoolName;
 	private ArrayList<SJmoPoolTierInfo> alTierInfo = new ArrayList<SJmoPoolTierInfo>();
 	private ArrayList<SJmoPoolVolInfo> alPoolVol = new ArrayList<SJmoPoolVolInfo>();
 
@@ -50,6 +53,7 @@ public class SJmoPoolDetail extends SJmoPoolIndex {
 		iTierControlInfo = getInt(pool, "tierControl", 0);
 		lCapacity = getLong(pool, "capacity", 0);
 		lUsed = getLong(pool, "used", 0);
+		strPoolName = getString(pool, "name");
 		int iTierId = 0;
 		for (SanObject tier : getList(pool, "tiers")) {
 			GetTierInfo2 rmiTier = new GetTierInfo2();
@@ -95,5 +99,8 @@ public class SJmoPoolDetail extends SJmoPoolIndex {
 	}
 	public ArrayList<SJmoPoolVolInfo> getAlPoolVol() {
 		return alPoolVol;
+	}
+	public String getStrPoolName() {
+		return strPoolName;
 	}
 }
