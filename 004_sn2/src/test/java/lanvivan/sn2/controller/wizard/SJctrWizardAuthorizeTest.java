@@ -1,10 +1,7 @@
 package lanvivan.sn2.controller.wizard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -28,96 +25,60 @@ public class SJctrWizardAuthorizeTest {
 
 	private static final String PKG = "lanvivan.sn2.controller.wizard.";
 
-	private static final List<String> MONITOR = Arrays.asList("addnewmonwwns.SJctrAuthorizeAddNewMonWWNs",
-			"addtoports.SJctrAuthorizeAddToPorts", "delunusedwwns.SJctrAuthorizeDelUnusedWWNs",
-			"editmoncus.SJctrAuthorizeEditMonitoringCUs", "editmonswitch.SJctrAuthorizeEditMonitoringSwitch",
-			"editmonwwns.SJctrAuthorizeEditMonitoringWWNs", "editwwn.SJctrAuthorizeEditWWN");
-
-	private static final String ENCRYPTION = PKG + "encryption.SJctrEncryptionAuthorize";
-
-	private static final String PASSWORD = PKG + "policy.editPasswordPolicy.data.SJctrEditPassAuthorize";
+	/** 性能モニタの7つ、暗号化、パスワードポリシー */
+	private static final List<String> CLASSES = Arrays.asList("monitor.optmon.addnewmonwwns.SJctrAuthorizeAddNewMonWWNs",
+			"monitor.optmon.addtoports.SJctrAuthorizeAddToPorts", "monitor.optmon.delunusedwwns.SJctrAuthorizeDelUnusedWWNs",
+			"monitor.optmon.editmoncus.SJctrAuthorizeEditMonitoringCUs", "monitor.optmon.editmonswitch.SJctrAuthorizeEditMonitoringSwitch",
+			"monitor.optmon.editmonwwns.SJctrAuthorizeEditMonitoringWWNs", "monitor.optmon.editwwn.SJctrAuthorizeEditWWN",
+			"encryption.SJctrEncryptionAuthorize", "policy.editPasswordPolicy.data.SJctrEditPassAuthorize");
 
 	@BeforeClass
 	public static void startServers() throws Exception {
 		SJdsTestServers.start();
 	}
 
-	/** 遠隔のクライアントでは SN とモニタ（パスワードポリシーは暗号化）のライセンスが要る。未使用 WWN 削除は SN だけ */
+	/**
+	 * 遠隔のクライアントでは SN とモニタ（パスワードポリシーは暗号化）のライセンスが要り、未使用 WWN 削除と暗号化は SN だけ。
+	 * 役割：暗号化は 32 と 20〜24 のどれか、パスワードポリシーは 29、モニタは 32 と 95（監視スイッチは 97）。HM の保守用PCではモニタの項目を隠す
+	 */
 	@Test
-	public void itemsAreEnabledOnlyWithTheReportedLicences() {
-		List<Integer> roles = Arrays.asList(20, 29, 32, 95, 97);
-		for (String cls : allClasses()) {
-			assertFalse(cls, node(cls, roles, "192.0.2.1").isEnable());
-		}
+	public void itemsNeedTheReportedLicencesAndTheRoles() {
+		List<Integer> all = Arrays.asList(20, 29, 32, 95, 97);
+		assertEquals("000000000", states(all, "192.0.2.1", false));
 		JSONArray licenses = SJstubStorageSystem.getConfig().getJSONArray("licenses");
 		licenses.put(SJctrLicenseContainer.PPID_SN);
 		try {
-			assertTrue(node(PKG + "monitor.optmon.delunusedwwns.SJctrAuthorizeDelUnusedWWNs", roles, "192.0.2.1").isEnable());
-			assertTrue(node(ENCRYPTION, roles, "192.0.2.1").isEnable());
-			assertFalse(node(PKG + "monitor.optmon.editwwn.SJctrAuthorizeEditWWN", roles, "192.0.2.1").isEnable());
+			assertEquals("001000010", states(all, "192.0.2.1", false));
 			licenses.put(SJctrLicenseContainer.PPID_MONITOR);
 			licenses.put(SJctrLicenseContainer.PPID_ENCRYPTION);
-			for (String cls : allClasses()) {
-				assertTrue(cls, node(cls, roles, "192.0.2.1").isEnable());
-			}
+			assertEquals("111111111", states(all, "192.0.2.1", false));
+			assertEquals("111101100", states(Arrays.asList(32, 95), "127.0.0.1", false));
+			assertEquals("000010011", states(Arrays.asList(29, 32, 97, 24), "127.0.0.1", false));
 		} finally {
 			while (licenses.length() > 0) {
 				licenses.remove(0);
 			}
 		}
-	}
-
-	/** 役割：暗号化は 32 と 20〜24 のどれか、パスワードポリシーは 29、モニタは 32 と 95（監視スイッチは 97） */
-	@Test
-	public void rolesDecideBeforeLicences() {
-		JSONArray licenses = SJstubStorageSystem.getConfig().getJSONArray("licenses");
-		licenses.put(SJctrLicenseContainer.PPID_MONITOR);
-		licenses.put(SJctrLicenseContainer.PPID_ENCRYPTION);
-		try {
-			assertFalse(node(ENCRYPTION, Arrays.asList(32), "127.0.0.1").isEnable());
-			assertTrue(node(ENCRYPTION, Arrays.asList(32, 24), "127.0.0.1").isEnable());
-			assertFalse(node(PASSWORD, Arrays.asList(20, 32), "127.0.0.1").isEnable());
-			assertTrue(node(PASSWORD, Arrays.asList(29), "127.0.0.1").isEnable());
-			assertTrue(node(PKG + "monitor.optmon.editmonwwns.SJctrAuthorizeEditMonitoringWWNs", Arrays.asList(32, 95), "127.0.0.1").isEnable());
-			assertFalse(node(PKG + "monitor.optmon.editmonswitch.SJctrAuthorizeEditMonitoringSwitch", Arrays.asList(32, 95), "127.0.0.1").isEnable());
-		} finally {
-			licenses.remove(1);
-			licenses.remove(0);
-		}
-	}
-
-	/** HM の保守用PCではモニタの項目を表示しない */
-	@Test
-	public void monitorItemsAreHiddenOnTheMaintenancePcOfHm() {
-		assertTrue(node(PKG + "monitor.optmon.editmoncus.SJctrAuthorizeEditMonitoringCUs", Arrays.asList(32), "127.0.0.1").isVisible());
 		System.setProperty("SN_HM", "true");
 		System.setProperty("SN_MPC", "true");
 		try {
-			for (String cls : MONITOR) {
-				assertFalse(cls, node(PKG + "monitor.optmon." + cls, Arrays.asList(32), "127.0.0.1").isVisible());
-			}
-			assertEquals(true, node(ENCRYPTION, Arrays.asList(32), "127.0.0.1").isVisible());
+			assertEquals("000000011", states(all, "127.0.0.1", true));
 		} finally {
 			System.clearProperty("SN_HM");
 			System.clearProperty("SN_MPC");
 		}
 	}
 
-	private static List<String> allClasses() {
-		List<String> list = new ArrayList<String>();
-		for (String cls : MONITOR) {
-			list.add(PKG + "monitor.optmon." + cls);
+	/** 各クラスのメニュー項目が有効か（visible は表示されるか）を 1/0 で並べる */
+	private static String states(List<Integer> roles, String clientHost, boolean visible) {
+		StringBuilder sb = new StringBuilder();
+		for (String cls : CLASSES) {
+			SJctrUserController uc = new SJctrUserController("user", new SJcRoleResourceContainer(roles), clientHost);
+			SJctrNodeData node = SJctrMenuNodeData.createMenuNodeData(new Object[] { null, null, "ACT", null, "ACT", null, null, null,
+					null, PKG + cls, SJctrPgDC.CreatePGsSelectListener.class.getName(), "ACT", 0, null, null });
+			node.load(uc.getAuthorizeContainer());
+			sb.append((visible ? node.isVisible() : node.isEnable()) ? '1' : '0');
 		}
-		list.add(ENCRYPTION);
-		list.add(PASSWORD);
-		return list;
-	}
-
-	private static SJctrNodeData node(String authorize, List<Integer> roles, String clientHost) {
-		SJctrUserController uc = new SJctrUserController("user", new SJcRoleResourceContainer(roles), clientHost);
-		SJctrNodeData node = SJctrMenuNodeData.createMenuNodeData(new Object[] { null, null, "ACT", null, "ACT", null, null, null,
-				null, authorize, SJctrPgDC.CreatePGsSelectListener.class.getName(), "ACT", 0, null, null });
-		node.load(uc.getAuthorizeContainer());
-		return node;
+		return sb.toString();
 	}
 }

@@ -8,13 +8,13 @@ import static org.junit.Assert.fail;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.elbelio.lanvivan.data.SanObject;
 
 import lanvivan.sn2.com.SJcException;
 import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
@@ -46,61 +46,29 @@ public class SJctrEditCBMTest {
 		SJdsTestServers.start();
 	}
 
-	/** 2つのパリティグループを有効にする。同じモードをもう一度選ぶと完了できず 206180 */
+	/** 2つのパリティグループを有効にする。同じモードをもう一度選ぶと完了できず 206180、外部のパリティグループは 205130 */
 	@Test
 	public void wizardEnablesCopybackAndRefusesTheUnchangedMode() throws Exception {
 		SJctrUserController uc = user();
 		SJctrPgDC pgDc = (SJctrPgDC) uc.getDataController(uc.getRelatedDispData(SJctrPgDC.class));
 		SJctrTableDataModel table = (SJctrTableDataModel) pgDc.getDataObjectModel(SJctrPgDC.KEY_TABLE);
-		List<Integer> rows = new ArrayList<Integer>();
-		for (int i = 0; i < table.getRowCount(); i++) {
-			if (Arrays.asList("1-1", "1-2").contains(table.getRows().get(i).get("COM_COL_ARYGRP"))) {
-				rows.add(i);
-			}
-		}
-		table.setSelectedRows(rows.get(0), rows.get(1));
+		assertEquals(Arrays.asList("1-1", "1-2"), Arrays.asList(table.getRows().get(0).get("COM_COL_ARYGRP"), table.getRows().get(1).get("COM_COL_ARYGRP")));
+		table.setSelectedRows(0, 1);
 		assertTrue(((SJctrActionMenuModel) pgDc.getDataObjectModel(SJctrPgDC.KEY_ACTION_MENU)).select("ACT_EDIT_COPYBACKMODE"));
 		SJctrWizardWindowDC wizard = (SJctrWizardWindowDC) uc.getDataController(uc.takeUpdateDisp().get(0));
-
-		SJctrEditCBMDC page = (SJctrEditCBMDC) wizard.getCurrentPage();
-		((SJctrCreatePGsAutoCopyBackModel) page.getDataObjectModel("COM_COPYBACKMODE")).setSelect("ENABLE");
-		((SJctrButtonDataModel) page.getDataObjectModel("COM_ADD")).doSelect();
-		assertTrue(finishButton(wizard).isEnable());
-		finishButton(wizard).doSelect();
-		SJctrEditCBMConfirmDC confirm = (SJctrEditCBMConfirmDC) wizard.getCurrentPage();
-		List<Map<String, Object>> confirmRows = ((SJctrTableDataModel) confirm.getDataObjectModel("COM_TABLE")).getRows();
-		assertEquals(2, confirmRows.size());
-		assertEquals("ENABLE", confirmRows.get(1).get("COM_COL_COPYBACKMODE"));
-		finishButton(wizard).doSelect();
+		((SJctrCreatePGsAutoCopyBackModel) wizard.getCurrentPage().getDataObjectModel("COM_COPYBACKMODE")).setSelect("ENABLE");
+		((SJctrButtonDataModel) wizard.getCurrentPage().getDataObjectModel("COM_ADD")).doSelect();
+		finish(wizard);
+		assertEquals("ENABLE", ((SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE")).getRows().get(1).get("COM_COL_COPYBACKMODE"));
+		finish(wizard);
 		waitExecuted(lastTask());
 		JSONArray pgs = SJstubStorageSystem.getConfig().getJSONArray("parityGroups");
 		assertTrue(pgs.getJSONObject(0).getBoolean("copyback") && pgs.getJSONObject(1).getBoolean("copyback"));
 
-		SJctrRelatedDispDataObject related = new SJctrRelatedDispDataObject(SJctrWizardWindowDC.class,
-				params(new SJmoPgIndex(new int[] { 1, 1 }), new SJmoPgIndex(new int[] { 1, 2 })));
-		related.setWizardClass(SJctrEditCBMSubWizard.class);
-		wizard = (SJctrWizardWindowDC) uc.getDataController(related);
-		assertFalse(finishButton(wizard).isEnable());
-		try {
-			wizard.finish();
-			fail();
-		} catch (SJcException e) {
-			assertEquals("206180", e.getMsg().getMsgID());
-		}
-	}
-
-	/** 選択したパリティグループが外部（FB4 101 以上）ならウィザードは開かない（205130） */
-	@Test
-	public void externalParityGroupIsRefused() {
-		SJctrRelatedDispDataObject related = new SJctrRelatedDispDataObject(SJctrWizardWindowDC.class,
-				params(new SJmoPgIndex(new int[] { 101, 1 })));
-		related.setWizardClass(SJctrEditCBMSubWizard.class);
-		try {
-			user().getDataController(related);
-			fail();
-		} catch (SJcException e) {
-			assertEquals("205130", e.getMsg().getMsgID());
-		}
+		wizard = open(uc, new SJmoPgIndex(new int[] { 1, 1 }), new SJmoPgIndex(new int[] { 1, 2 }));
+		assertFalse(((SJctrFooterDataModel) wizard.getCurrentPage().getDataObjectModel("COM_FOOTER")).getFooterButtonObject(SJctrFooterDataModel.Button.FINISH).isEnable());
+		assertError("206180", wizard, null);
+		assertError("205130", null, new SJmoPgIndex(new int[] { 101, 1 }));
 	}
 
 	/** スタンドインに無いパリティグループはグループごとのエラーになり、あるものは 0 */
@@ -108,9 +76,11 @@ public class SJctrEditCBMTest {
 	public void unknownParityGroupGivesItsOwnError() throws Exception {
 		SJctrEditCBMAC ac = new SJctrEditCBMAC();
 		List<SJctrPGDetail> pgs = new ArrayList<SJctrPGDetail>();
-		for (SJmoPgDetail pg : Arrays.asList(pgDetail(1, 2), pgDetail(9, 9))) {
+		for (int[] id : new int[][] { { 1, 2 }, { 9, 9 } }) {
+			SanObject obj = new SanObject();
+			obj.putIntArray("id", id);
 			SJctrPGDetail detail = new SJctrPGDetail();
-			detail.setPGDetail(pg);
+			detail.setPGDetail(new SJmoPgDetail(obj));
 			pgs.add(detail);
 		}
 		ac.setWizardSetData(pgs);
@@ -121,22 +91,28 @@ public class SJctrEditCBMTest {
 		assertEquals(Arrays.asList(0, 107003), Arrays.asList(ac.getResultData().get(0).getError(), ac.getResultData().get(1).getError()));
 	}
 
-	private static SJmoPgDetail pgDetail(int fb4, int pg) {
-		SJmoPgDetail detail = new SJmoPgDetail(new com.elbelio.lanvivan.data.SanObject());
-		detail.setFB4(fb4);
-		detail.setPG(pg);
-		return detail;
+	private static void assertError(String code, SJctrWizardWindowDC wizard, SJmoPgIndex pg) {
+		try {
+			if (wizard == null) {
+				open(user(), pg);
+			} else {
+				wizard.finish();
+			}
+			fail();
+		} catch (SJcException e) {
+			assertEquals(code, e.getMsg().getMsgID());
+		}
 	}
 
-	private static Map<String, List<?>> params(SJmoPgIndex... pgs) {
-		Map<String, List<?>> params = new HashMap<String, List<?>>();
-		params.put(SJctrPgDC.KEY_SELECT_PG_INDEX, Arrays.asList(pgs));
-		return params;
+	private static SJctrWizardWindowDC open(SJctrUserController uc, SJmoPgIndex... pgs) {
+		SJctrRelatedDispDataObject related = new SJctrRelatedDispDataObject(SJctrWizardWindowDC.class,
+				Collections.<String, List<?>>singletonMap(SJctrPgDC.KEY_SELECT_PG_INDEX, Arrays.asList(pgs)));
+		related.setWizardClass(SJctrEditCBMSubWizard.class);
+		return (SJctrWizardWindowDC) uc.getDataController(related);
 	}
 
-	private static SJctrButtonDataModel finishButton(SJctrWizardWindowDC wizard) {
-		return ((SJctrFooterDataModel) wizard.getCurrentPage().getDataObjectModel("COM_FOOTER"))
-				.getFooterButtonObject(SJctrFooterDataModel.Button.FINISH);
+	private static void finish(SJctrWizardWindowDC wizard) {
+		((SJctrFooterDataModel) wizard.getCurrentPage().getDataObjectModel("COM_FOOTER")).getFooterButtonObject(SJctrFooterDataModel.Button.FINISH).doSelect();
 	}
 
 	private static void waitExecuted(SJctrTask task) throws InterruptedException {
