@@ -30,6 +30,9 @@ public class SJctrComUtility {
 	/** リソースグループユーティリティ */
 	private final SJctrRsgUtility rsgUtility = new SJctrRsgUtility();
 
+	/** リモートレプリケーションユーティリティ */
+	private final SJctrRemoteReplicationUtility remoteReplicationUtility = new SJctrRemoteReplicationUtility(this);
+
 	public SJctrCapacityUtility getCapacityUtility() {
 		return capacityUtility;
 	}
@@ -60,6 +63,10 @@ public class SJctrComUtility {
 
 	public SJctrRsgUtility getRsgUtility() {
 		return rsgUtility;
+	}
+
+	public SJctrRemoteReplicationUtility getRemoteReplicationUtility() {
+		return remoteReplicationUtility;
 	}
 
 	/**
