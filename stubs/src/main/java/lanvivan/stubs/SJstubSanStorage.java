@@ -3,7 +3,8 @@
  * RMI server's key/value interface (user check against the storage's user manager, system and
  * resource-group locks), answering the "Native..." requests from the users in storage.json ("users")
  * and from the locks it issues, applying the copy-back mode of parity groups ("parityGroups"), and listing the
- * installed licences ("licenses": none, so every licence check refuses).
+ * installed licences ("licenses": none, so every licence check refuses) and the tier monitoring results of pools
+ * ("tierMonitors": monitoring period, page size, and [pages, average I/O, total I/O] triples for the pool and each tier).
  * The requests that read the resources of the configuration are answered by SJstubResourceRequests.
  */
 package lanvivan.stubs;
@@ -90,6 +91,7 @@ public class SJstubSanStorage implements SanRemote {
 		handlers.put("DKCKgetPortLEDStatus", configList("portLeds"));
 		handlers.put("SN2getEncryptionKeys", configList("encryptionKeys"));
 		handlers.put("SN2getDkas", configList("dkas"));
+		handlers.put("SN2getTierMonitors", configList("tierMonitors"));
 	}
 
 	/**

@@ -24,6 +24,12 @@ public class SJctrComUtility {
 	/** 外部ストレージユーティリティ */
 	private final SJctrExtUtility extUtility = new SJctrExtUtility();
 
+	/** ドライブユーティリティ */
+	private final SJctrPdevUtility pdevUtility = new SJctrPdevUtility();
+
+	/** リソースグループユーティリティ */
+	private final SJctrRsgUtility rsgUtility = new SJctrRsgUtility();
+
 	/** リモートレプリケーションユーティリティ */
 	private final SJctrRemoteReplicationUtility remoteReplicationUtility = new SJctrRemoteReplicationUtility(this);
 
@@ -49,6 +55,14 @@ public class SJctrComUtility {
 
 	public SJctrExtUtility getExtUtility() {
 		return extUtility;
+	}
+
+	public SJctrPdevUtility getPdevUtility() {
+		return pdevUtility;
+	}
+
+	public SJctrRsgUtility getRsgUtility() {
+		return rsgUtility;
 	}
 
 	public SJctrRemoteReplicationUtility getRemoteReplicationUtility() {

@@ -14,12 +14,13 @@ import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
 import lanvivan.sn2.controller.topwindow.SJctrTopWindowTests;
 
 /**
- * Pools screen: the action menu shows its rows; only export has its authorize class here, and it exports the pools.
+ * Pools screen: the action menu shows its rows; the rows whose authorize class the project holds are enabled, and
+ * export exports the pools.
  */
 public class SJctrPoolsDCTest {
 
 	@Test
-	public void menuEnablesExportOnly() throws Exception {
+	public void menuEnablesTheAuthorizedRows() throws Exception {
 		SJctrUserController uc = SJctrTopWindowTests.user();
 		SJctrPoolsDC dc = SJctrTopWindowTests.open(uc, SJctrPoolsDC.class, null);
 		SJctrActionMenuModel menu = (SJctrActionMenuModel) dc.getDataObjectModel(SJctrPoolsDC.KEY_ACTION_MENU);
@@ -30,7 +31,7 @@ public class SJctrPoolsDCTest {
 			}
 		}
 		assertEquals(15, menu.getItems().size());
-		assertEquals("[ACT_EXPORT]", enabled.toString());
+		assertEquals("[ACT_CREATEPOOLS, ACT_CREATELDEV, ACT_EXPORT]", enabled.toString());
 		assertTrue(menu.select("ACT_EXPORT"));
 		assertTrue(uc.takeUpdateDisp().get(0).getExportData().contains("\"0\",\"dp_pool_00\""));
 	}
