@@ -233,7 +233,7 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 
 	/**
 	 * FB4パリティグループにマッピングされた外部ボリューム（INT 個数、4バイト空き、USHORT FB4、USHORT PG）を
-	 * exdVolumes（fb4、pg、pathGroup、size、paths）から EXDgetMappedExternalVolume_Fb4PgEx_OUT のバイト配置で返す
+	 * exdVolumes（fb4、pg、pathGroup、size、paths、論理パスごとの luns（無い場合 0））から EXDgetMappedExternalVolume_Fb4PgEx_OUT のバイト配置で返す
 	 */
 	private byte[] getMappedExternalVolume(ByteBuffer in, JSONObject config) {
 		int num = in.getInt();
@@ -258,7 +258,11 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 			for (int j = 0; j < EXDgetMappedExternalVolume_Fb4PgEx_OUT.MAX_LOGICAL_PATH; j++) {
 				out.putInt(j < paths.length() ? paths.getInt(j) : -1);
 			}
-			out.position(out.position() + 36);
+			JSONArray luns = vol.optJSONArray("luns");
+			for (int j = 0; j < EXDgetMappedExternalVolume_Fb4PgEx_OUT.MAX_LOGICAL_PATH; j++) {
+				out.putShort((short) (luns != null && j < luns.length() ? luns.getInt(j) : 0));
+			}
+			out.position(out.position() + 20);
 		}
 		return out.array();
 	}

@@ -9,6 +9,8 @@ public class EXDLogicalPath implements Serializable
 {
 	/** 物理パスID */
 	public int iPhysicalPathID;
+	/** 外部ストレージのターゲットポートでの LUN */
+	public int iLUN;
 
 	/**
 	 * この論理パスが使う物理パスのIDを返します。
@@ -16,5 +18,13 @@ public class EXDLogicalPath implements Serializable
 	 */
 	public int referPhysicalPathID(){
 		return this.iPhysicalPathID;
+	}
+
+	/**
+	 * 外部ストレージのターゲットポートでのこのボリュームの LUN を返します。
+	 * @return LUN
+	 */
+	public int getLUN(){
+		return this.iLUN;
 	}
 }

@@ -4,7 +4,7 @@ package lanvivan.serverux.dataimpl;
  * EXDgetMappedExternalVolume_Fb4PgEx_IN の出力情報です。<br>
  * バイト配置: INT ボリューム数、4バイト空き、ボリュームごとに80バイト（USHORT FB4番号、USHORT PG番号、
  * INT パスグループID、INT 容量（ブロック数、符号なし）、論理パス8個の INT 物理パスID（-1は無し）、
- * 36バイト空き）。
+ * 論理パス8個の USHORT LUN、20バイト空き）。
  */
 public class EXDgetMappedExternalVolume_Fb4PgEx_OUT extends SanRmiOutputInterface
 {
@@ -42,7 +42,13 @@ public class EXDgetMappedExternalVolume_Fb4PgEx_OUT extends SanRmiOutputInterfac
 					vol.LogicalPathList[j].iPhysicalPathID = iPathID;
 				}
 			}
-			skip(36);
+			for (int j = 0; j < MAX_LOGICAL_PATH; j++) {
+				int iLUN = getUSHORTtoInt();
+				if (vol.LogicalPathList[j] != null) {
+					vol.LogicalPathList[j].iLUN = iLUN;
+				}
+			}
+			skip(20);
 			this.ExternalVolume[i] = vol;
 		}
 	}
