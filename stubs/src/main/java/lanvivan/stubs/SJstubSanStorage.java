@@ -84,6 +84,7 @@ public class SJstubSanStorage implements SanRemote {
 		handlers.put("NativeSANunlockResourceForcibly", this::unlockResource);
 		handlers.put("MNTupdateCopybackMode", this::updateCopybackMode);
 		SJstubResourceRequests.register(handlers);
+		SJstubExternalStorageRequests.register(handlers);
 		handlers.put("SN2getLicenses", this::getLicenses);
 	}
 

@@ -32,4 +32,29 @@ public class SJctrErrorDataController extends SJctrDialogDataController {
 		errTable.initialize(table instanceof SJctrTableDataModel ? (SJctrTableDataModel) table : null, errList,
 				new SJctrErrorColumnDataComparator());
 	}
+
+	/**
+	 * 代表のエラーを取得する（先頭から max 件の行のうち最も多いエラーコードの最初の行のエラー）
+	 * @param errList	エラー（1件以上）
+	 * @param max		見る行の数
+	 * @return 代表のエラー
+	 */
+	public SJctrError getRepresentativeError(List<SJctrErrorColumnData> errList, int max) {
+		List<SJctrErrorColumnData> head = errList.subList(0, Math.min(max, errList.size()));
+		SJctrError ret = head.get(0).getError();
+		int retCount = 0;
+		for (SJctrErrorColumnData data : head) {
+			int count = 0;
+			for (SJctrErrorColumnData other : head) {
+				if (other.getError().getError() == data.getError().getError()) {
+					count++;
+				}
+			}
+			if (count > retCount) {
+				ret = data.getError();
+				retCount = count;
+			}
+		}
+		return ret;
+	}
 }

@@ -478,6 +478,11 @@ public class SJctrRecnctExtPathsDC extends SJctrUvmWizardDataController
             // ターゲットポート単位での再結線
             targetPhysicalPathInfoList = getPhysicalPathInfoByWwns(exdPhysicalPathList);
         }
+        else
+        {
+            // どちらも選択されていない時
+            targetPhysicalPathInfoList = new ArrayList<SJmoExdPhysicalPathInfo>(0);
+        }
 
         SJmoExdPathGroupInfoMgr pathGrpMgr = exdPathGrpMgrList.get(0);
         List<SJmoExdPathGroupInfo> pathGrpList = pathGrpMgr.getAlExdPathGroupInfo();
