@@ -22,7 +22,7 @@ import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 /**
  * 表のデータモデル<br>
  * initTable でカラムと主カラム、主クラスを登録する。行は主クラスの基準データ
- * （getBasicDataList(主クラス)、サブクラスが作り直すことがある）の1件ごとに作り、
+ * （getBasicDataList(主クラス)、主クラスの無い表は null、サブクラスが作り直すことがある）の1件ごとに作り、
  * 行の Map は主データ（KEY_PRIMARY_OBJ）とカラムごとの表示文字列（getColumnKey）を持つ。
  * 表示側は setSelectedRows で行を選択し、sort で並べ替え、getDataObject でページを取得する。
  */
@@ -245,7 +245,7 @@ public class SJctrTableDataModel extends SJctrDataObjectModel<SJctrDataObject> {
 		setControllerData();
 		rows.clear();
 		selectedRows.clear();
-		List<?> list = primaryClass == null ? null : getBasicDataList(primaryClass);
+		List<?> list = getBasicDataList(primaryClass);
 		if (list != null) {
 			for (Object obj : list) {
 				rows.add(createRow(obj));
