@@ -15,6 +15,9 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import org.json.JSONObject;
+
+import lanvivan.serverux.dataimpl.EXDExternalVolumeUPEx;
 import lanvivan.serverux.dataimpl.EXDPhysicalPath;
 import lanvivan.sn2.com.SJcException;
 import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
@@ -24,25 +27,30 @@ import lanvivan.sn2.controller.com.SJctrErrorDataController;
 import lanvivan.sn2.controller.com.SJctrQueueController;
 import lanvivan.sn2.controller.com.SJctrTask;
 import lanvivan.sn2.controller.com.SJctrUserController;
+import lanvivan.sn2.controller.com.model.SJctrCheckBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.wizard.SJctrConfirmDataController;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
 import lanvivan.sn2.controller.wizard.uvm.discnctextpaths.SJctrByTargetDataModel;
+import lanvivan.sn2.controller.wizard.uvm.delextvols.SJctrDelExtVolsSubWizard;
 import lanvivan.sn2.controller.wizard.uvm.discnctextpaths.SJctrDiscnctExtPathsSubWizard;
 import lanvivan.sn2.controller.wizard.uvm.recnctextpaths.SJctrRecnctExtPathsSubWizard;
 import lanvivan.sn2.datasupplier.SJdsTestServers;
 import lanvivan.sn2.model.SJmoModelMgr;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
+import lanvivan.sn2.model.connector.kind.SJmoGetExDVirtualPgInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetExdPathStatusInfoMgr;
 import lanvivan.sn2.model.connector.kind.SJmoGetExdPhysicalPathInfoMgr;
 import lanvivan.sn2.model.data.exdevice.SJmoExdPhysicalPathInfo;
+import lanvivan.sn2.model.data.exdevice.SJmoExdVolumeInfo;
 import lanvivan.sn2.model.data.exdevice.manager.SJmoExdPathStatusInfoMgr;
 import lanvivan.sn2.model.data.exdevice.manager.SJmoExdPhysicalPathInfoMgr;
+import lanvivan.stubs.SJstubStorageSystem;
 
 /**
- * 外部パスの切断・再結線のウィザード（選択した物理パスの広げ方、確認画面、実行結果、エラー）
+ * 外部パスの切断・再結線、外部ボリュームの削除のウィザード（選択の広げ方、確認画面、実行結果、エラー）
  */
 public class SJctrExtPathsWizardTest {
 
@@ -132,6 +140,55 @@ public class SJctrExtPathsWizardTest {
 		}
 	}
 
+	/** 外部ボリュームはパリティグループの順に示され、強制削除はボリュームとその LDEV をストレージから消す */
+	@Test
+	public void deleteExternalVolumesInPgOrderAndForcibly() throws Exception {
+		SJctrUserController uc = user(new BitSet(), true);
+		SJmoExdVolumeInfo vol = (SJmoExdVolumeInfo) SJmoModelMgr.getModelMgr().getModelData(
+				new SJmoGetDirect(new SJmoGetExDVirtualPgInfo(), null, null)).get(0);
+		SJctrWizardWindowDC wizard = open(uc, SJctrDelExtVolsSubWizard.class, SJctrDelExtVolsSubWizard.DEL_EXT_VOLS_DATA,
+				volume(103, 1), vol, volume(102, 1));
+		SJctrTableDataModel table = (SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE");
+		assertEquals(Arrays.asList("E1-1", "E2-1", "E3-1"), column(table, "COM_COL_ARYGRP"));
+		assertEquals(Arrays.asList("00:00:50", "-", "-"), column(table, "COM_COL_LDEVID"));
+		wizard.close();
+
+		JSONObject config = SJstubStorageSystem.getConfig();
+		String saved = config.toString();
+		try {
+			wizard = open(uc, SJctrDelExtVolsSubWizard.class, SJctrDelExtVolsSubWizard.DEL_EXT_VOLS_DATA, vol);
+			((SJctrCheckBoxDataModel) wizard.getCurrentPage().getDataObjectModel("COM_FORCIBLEDELETION")).setSelect(true);
+			press(wizard, SJctrFooterDataModel.Button.FINISH);
+			table = (SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE");
+			assertEquals(Arrays.asList("00:00:50"), column(table, "COM_COL_LDEVID"));
+			assertEquals(Arrays.asList("COM_YES"), column(table, "COM_COL_FORCIBLEDELETION"));
+			press(wizard, SJctrFooterDataModel.Button.FINISH);
+			waitEnd(512);
+			assertEquals(0, config.getJSONArray("exdVolumes").length());
+			assertEquals(new JSONObject(saved).getJSONArray("ldevs").length() - 1, config.getJSONArray("ldevs").length());
+		} finally {
+			for (String key : new String[] {"exdVolumes", "parityGroups", "ldevs"}) {
+				config.put(key, new JSONObject(saved).get(key));
+			}
+			SJmoModelMgr.getModelMgr().refresh();
+		}
+	}
+
+	private static SJmoExdVolumeInfo volume(int fb4, int pg) {
+		EXDExternalVolumeUPEx vol = new EXDExternalVolumeUPEx();
+		vol.iFB4 = fb4;
+		vol.iPG = pg;
+		return new SJmoExdVolumeInfo(vol);
+	}
+
+	private static List<String> column(SJctrTableDataModel table, String key) {
+		List<String> list = new ArrayList<String>();
+		for (Map<String, Object> row : table.getRows()) {
+			list.add((String) row.get(key));
+		}
+		return list;
+	}
+
 	private static SJctrUserController user(BitSet rsgs, boolean all) {
 		return new SJctrUserController("user", new SJcRoleResourceContainer(Collections.<Integer>emptyList(), rsgs, all), "127.0.0.1");
 	}
@@ -144,10 +201,10 @@ public class SJctrExtPathsWizardTest {
 		return SJmoModelMgr.getModelMgr().getModelData(new SJmoGetDirect(kind, null, null)).get(0);
 	}
 
-	private static SJctrWizardWindowDC open(SJctrUserController uc, Class<?> subWizard, String key, SJmoExdPhysicalPathInfo path) {
+	private static SJctrWizardWindowDC open(SJctrUserController uc, Class<?> subWizard, String key, Object... items) {
 		SJctrDataController host = uc.getDataController(uc.getRelatedDispData(Host.class));
 		Map<String, List<?>> params = new HashMap<String, List<?>>();
-		params.put(key, new ArrayList<Object>(Arrays.asList(path)));
+		params.put(key, new ArrayList<Object>(Arrays.asList(items)));
 		return (SJctrWizardWindowDC) uc.getDataController(host.createWizard(subWizard, params));
 	}
 
