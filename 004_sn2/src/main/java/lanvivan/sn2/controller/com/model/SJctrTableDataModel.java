@@ -238,7 +238,7 @@ public class SJctrTableDataModel extends SJctrDataObjectModel<SJctrDataObject> {
 	}
 
 	/**
-	 * 主クラスの基準データから行を作り直す（選択は解除される）
+	 * 主クラスの基準データ（getBasicDataList(主クラス)、主クラスが無い表も呼ぶ）から行を作り直す（選択は解除される）
 	 */
 	public void makeDataObject() {
 		initTableOnce();
