@@ -27,8 +27,12 @@ import lanvivan.sn2.controller.com.SJctrErrorDataController;
 import lanvivan.sn2.controller.com.SJctrQueueController;
 import lanvivan.sn2.controller.com.SJctrTask;
 import lanvivan.sn2.controller.com.SJctrUserController;
+import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
+import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrCheckBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.controller.topwindow.exstorage.path.SJctrExsExtPathsDC;
+import lanvivan.sn2.controller.topwindow.exstorage.system.SJctrExsSystemsDC;
 import lanvivan.sn2.controller.wizard.SJctrConfirmDataController;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
@@ -42,25 +46,16 @@ import lanvivan.sn2.model.SJmoModelMgr;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
 import lanvivan.sn2.model.connector.kind.SJmoGetExDVirtualPgInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetExdPathStatusInfoMgr;
-import lanvivan.sn2.model.connector.kind.SJmoGetExdPhysicalPathInfoMgr;
 import lanvivan.sn2.model.data.exdevice.SJmoExdPhysicalPathInfo;
 import lanvivan.sn2.model.data.exdevice.SJmoExdVolumeInfo;
 import lanvivan.sn2.model.data.exdevice.manager.SJmoExdPathStatusInfoMgr;
-import lanvivan.sn2.model.data.exdevice.manager.SJmoExdPhysicalPathInfoMgr;
 import lanvivan.stubs.SJstubStorageSystem;
 
 /**
- * 外部パスの切断・再結線、外部ボリュームの削除のウィザード（選択の広げ方、確認画面、実行結果、エラー）
+ * 外部パスの切断・再結線、外部ボリュームの削除のウィザード（外部ストレージの画面の表とメニューから。選択の広げ方、
+ * 確認画面、実行結果、エラー）
  */
 public class SJctrExtPathsWizardTest {
-
-	/** ウィザードを開く画面（外部パスの表 "COM_TABLE"） */
-	public static class Host extends SJctrDataController {
-		public Host() {
-			super(1);
-			addDataObjectModel("COM_TABLE", new SJctrTableDataModel());
-		}
-	}
 
 	@BeforeClass
 	public static void startServers() throws Exception {
@@ -71,12 +66,12 @@ public class SJctrExtPathsWizardTest {
 	@Test
 	public void pathsExpandByPortOrWwnAndDisconnectAndReconnectApply() throws Exception {
 		SJctrUserController uc = user(new BitSet(), true);
-		SJctrWizardWindowDC wizard = open(uc, SJctrDiscnctExtPathsSubWizard.class, SJctrDiscnctExtPathsSubWizard.DISCNCT_EXT_PATHS_DATA, path(0));
+		SJctrWizardWindowDC wizard = launch(uc, SJctrExsExtPathsDC.class, 0, "ACT_DISCONNECT_EXTPATHS");
 		press(wizard, SJctrFooterDataModel.Button.FINISH);
 		assertEquals(Arrays.asList(0, 1, 2), rowIds(wizard));
 		wizard.close();
 
-		wizard = open(uc, SJctrDiscnctExtPathsSubWizard.class, SJctrDiscnctExtPathsSubWizard.DISCNCT_EXT_PATHS_DATA, path(0));
+		wizard = launch(uc, SJctrExsExtPathsDC.class, 0, "ACT_DISCONNECT_EXTPATHS");
 		radio(wizard, "COM_DISCONNECTINFO").selectByWwns();
 		press(wizard, SJctrFooterDataModel.Button.FINISH);
 		// port 1 (path 3) before port 2 (path 0)
@@ -94,7 +89,7 @@ public class SJctrExtPathsWizardTest {
 		assertEquals(1, errors.getRowCount());
 		assertEquals("6-22-106526", errors.getRows().get(0).get("COM_COL_ERROR"));
 
-		wizard = open(uc, SJctrRecnctExtPathsSubWizard.class, SJctrRecnctExtPathsSubWizard.RECNCT_EXT_PATHS_DATA, path(3));
+		wizard = launch(uc, SJctrExsExtPathsDC.class, 3, "ACT_RECONNECT_EXTPATHS");
 		radio(wizard, "COM_RECONNECTINFO").selectByWwns();
 		press(wizard, SJctrFooterDataModel.Button.FINISH);
 		press(wizard, SJctrFooterDataModel.Button.FINISH);
@@ -120,8 +115,7 @@ public class SJctrExtPathsWizardTest {
 
 		BitSet rsg0 = new BitSet();
 		rsg0.set(0);
-		SJctrWizardWindowDC wizard = open(user(rsg0, false), SJctrDiscnctExtPathsSubWizard.class,
-				SJctrDiscnctExtPathsSubWizard.DISCNCT_EXT_PATHS_DATA, path(0));
+		SJctrWizardWindowDC wizard = launch(user(rsg0, false), SJctrExsExtPathsDC.class, 0, "ACT_DISCONNECT_EXTPATHS");
 		radio(wizard, "COM_DISCONNECTINFO").selectByWwns();
 		try {
 			press(wizard, SJctrFooterDataModel.Button.FINISH);
@@ -130,7 +124,7 @@ public class SJctrExtPathsWizardTest {
 			assertEquals("6-22-105273", e.getMsg().toString());
 		}
 
-		wizard = open(uc, SJctrRecnctExtPathsSubWizard.class, SJctrRecnctExtPathsSubWizard.RECNCT_EXT_PATHS_DATA, path(0));
+		wizard = launch(uc, SJctrExsExtPathsDC.class, 0, "ACT_RECONNECT_EXTPATHS");
 		radio(wizard, "COM_RECONNECTINFO").setSelect(null);
 		try {
 			press(wizard, SJctrFooterDataModel.Button.FINISH);
@@ -156,7 +150,7 @@ public class SJctrExtPathsWizardTest {
 		JSONObject config = SJstubStorageSystem.getConfig();
 		String saved = config.toString();
 		try {
-			wizard = open(uc, SJctrDelExtVolsSubWizard.class, SJctrDelExtVolsSubWizard.DEL_EXT_VOLS_DATA, vol);
+			wizard = launch(uc, SJctrExsSystemsDC.class, 0, "ACT_DELETE_EXTVOLS");
 			((SJctrCheckBoxDataModel) wizard.getCurrentPage().getDataObjectModel("COM_FORCIBLEDELETION")).setSelect(true);
 			press(wizard, SJctrFooterDataModel.Button.FINISH);
 			table = (SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE");
@@ -193,19 +187,24 @@ public class SJctrExtPathsWizardTest {
 		return new SJctrUserController("user", new SJcRoleResourceContainer(Collections.<Integer>emptyList(), rsgs, all), "127.0.0.1");
 	}
 
-	private static SJmoExdPhysicalPathInfo path(int id) {
-		return ((SJmoExdPhysicalPathInfoMgr) model(new SJmoGetExdPhysicalPathInfoMgr())).getExdPhysicalPathInfo(id);
-	}
-
 	private static Object model(lanvivan.sn2.model.connector.inf.SJmoGetKind_IF kind) {
 		return SJmoModelMgr.getModelMgr().getModelData(new SJmoGetDirect(kind, null, null)).get(0);
 	}
 
 	private static SJctrWizardWindowDC open(SJctrUserController uc, Class<?> subWizard, String key, Object... items) {
-		SJctrDataController host = uc.getDataController(uc.getRelatedDispData(Host.class));
+		SJctrDataController host = uc.getDataController(uc.getRelatedDispData(SJctrExsExtPathsDC.class));
 		Map<String, List<?>> params = new HashMap<String, List<?>>();
 		params.put(key, new ArrayList<Object>(Arrays.asList(items)));
 		return (SJctrWizardWindowDC) uc.getDataController(host.createWizard(subWizard, params));
+	}
+
+	/** 画面の表の行を選び、アクションメニューで開いたウィザードを取得する */
+	private static SJctrWizardWindowDC launch(SJctrUserController uc, Class<?> screen, int row, String actionId) {
+		SJctrDataController dc = uc.getDataController(uc.getRelatedDispData(screen));
+		((SJctrTableDataModel) dc.getDataObjectModel("COM_TABLE")).setSelectedRows(row);
+		assertTrue(((SJctrActionMenuModel) dc.getDataObjectModel("COM_ACTION_MENU")).select(actionId));
+		List<SJctrRelatedDispDataObject> disps = uc.takeUpdateDisp();
+		return (SJctrWizardWindowDC) uc.getDataController(disps.get(disps.size() - 1));
 	}
 
 	private static SJctrByTargetDataModel radio(SJctrWizardWindowDC wizard, String key) {
