@@ -1,21 +1,16 @@
 package lanvivan.sn2.controller.com.column.uvm;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import lanvivan.sn2.controller.com.column.SJctrColumn;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
-import lanvivan.sn2.model.data.device.SJmoPortDetail;
+import lanvivan.sn2.controller.com.column.SJctrPortNameColumnFromPortDetail;
 import lanvivan.sn2.model.data.device.SJmoPortIndex;
 import lanvivan.sn2.model.data.exdevice.SJmoExdPhysicalPathInfo;
 
 /**
- * 外部物理パスのイニシエータポートのポート名のカラム（行は SJmoExdPhysicalPathInfo）
+ * 外部物理パスのイニシエータポートのポート名のカラム（行は SJmoExdPhysicalPathInfo。ポート詳細に無いポートは "?"）
  */
-public class SJctrPortIDColumnFromExdPhysicalPathInfo extends SJctrColumn {
+public class SJctrPortIDColumnFromExdPhysicalPathInfo extends SJctrPortNameColumnFromPortDetail {
 
 	/**
 	 * コンストラクタ
@@ -34,22 +29,20 @@ public class SJctrPortIDColumnFromExdPhysicalPathInfo extends SJctrColumn {
 		return (SJmoExdPhysicalPathInfo) index;
 	}
 
-	@Override
-	public List<Class<? extends SJmoGetKind_IF>> getNeedModelKind() {
-		List<Class<? extends SJmoGetKind_IF>> list = new ArrayList<Class<? extends SJmoGetKind_IF>>();
-		list.add(SJmoGetPortDetail.class);
-		return list;
+	/**
+	 * 行のイニシエータポート
+	 */
+	private SJmoPortIndex getPort(Object index) {
+		return new SJmoPortIndex(getPhysicalPath(index).getRmiExdPhysicalPathInfo().referInitiatorPortId());
 	}
 
-	/**
-	 * ポート名（ポート詳細に無いポートは無し）
-	 */
 	@Override
 	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
-		@SuppressWarnings("unchecked")
-		List<SJmoPortDetail> ports = (List<SJmoPortDetail>) modelData.get(SJmoGetPortDetail.class);
-		SJmoPortIndex port = new SJmoPortIndex(getPhysicalPath(index).getRmiExdPhysicalPathInfo().referInitiatorPortId());
-		int pos = ports == null ? -1 : Collections.binarySearch(ports, port);
-		return pos < 0 ? Collections.emptyList() : Collections.singletonList(ports.get(pos).getStrPortDisplayName());
+		return super.getNeedModelData(getPort(index), modelData);
+	}
+
+	@Override
+	protected Object getObject(Map<String, Object> dat) {
+		return getPort(getPrimaryKeyObject(dat));
 	}
 }
