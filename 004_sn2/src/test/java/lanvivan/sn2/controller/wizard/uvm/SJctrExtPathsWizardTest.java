@@ -155,7 +155,7 @@ public class SJctrExtPathsWizardTest {
 			press(wizard, SJctrFooterDataModel.Button.FINISH);
 			table = (SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE");
 			assertEquals(Arrays.asList("00:00:50"), column(table, "COM_COL_LDEVID"));
-			assertEquals(Arrays.asList("COM_YES"), column(table, "COM_COL_FORCIBLEDELETION"));
+			assertEquals(Arrays.asList("Yes"), column(table, "COM_COL_FORCIBLEDELETION"));
 			press(wizard, SJctrFooterDataModel.Button.FINISH);
 			waitEnd(512);
 			assertEquals(0, config.getJSONArray("exdVolumes").length());
