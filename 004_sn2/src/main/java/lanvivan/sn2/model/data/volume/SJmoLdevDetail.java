@@ -17,6 +17,8 @@ public class SJmoLdevDetail extends SJmoLdevIndex {
 	/** ボリューム種別（0: 基本、1: 外部、2: スナップショット（QS）の仮想ボリューム、3: HDP の仮想ボリューム） */
 	private byte byVolumeType = -1;
 	private int iEmulationType = -1;
+	/** 担当の MP ブレード（無い場合は -1） */
+	private int iMpBladeId = -1;
 	private int iFB4 = -1;
 	private int iPG = -1;
 	/** 容量（ブロック数） */
@@ -32,7 +34,7 @@ public class SJmoLdevDetail extends SJmoLdevIndex {
 	}
 
 	/**
-	 * 構成の LDEV（id、pg [FB4, PG]、type、emulation、size、luse、raidLevel、clpr、ssid、pool）から作成する
+	 * 構成の LDEV（id、pg [FB4, PG]、type、emulation、mpBlade、size、luse、raidLevel、clpr、ssid、pool）から作成する
 	 * @param ldev 構成の LDEV
 	 */
 	public SJmoLdevDetail(SanObject ldev) {
@@ -40,6 +42,7 @@ public class SJmoLdevDetail extends SJmoLdevIndex {
 		int[] pg = getIntArray(ldev, "pg");
 		byVolumeType = (byte) getInt(ldev, "type", 0);
 		iEmulationType = getInt(ldev, "emulation", -1);
+		iMpBladeId = getInt(ldev, "mpBlade", -1);
 		iFB4 = pg.length == 2 ? pg[0] : -1;
 		iPG = pg.length == 2 ? pg[1] : -1;
 		lLDEVLBASize = getLong(ldev, "size", 0);
@@ -58,6 +61,9 @@ public class SJmoLdevDetail extends SJmoLdevIndex {
 	}
 	public int getIEmulationType() {
 		return iEmulationType;
+	}
+	public int getIMpBladeId() {
+		return iMpBladeId;
 	}
 	public int getIFB4() {
 		return iFB4;

@@ -22,9 +22,11 @@ import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
 import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrUserController;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
+import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
 import lanvivan.sn2.controller.com.model.SJctrDataObjectModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.controller.topwindow.exstorage.system.SJctrExsSystemsDC;
 import lanvivan.sn2.controller.wizard.uvm.comdialog.createextpathgrp.SJctrCreateExtPathGrpDialogDC;
 import lanvivan.sn2.controller.wizard.uvm.comdialog.discovernewstoragesystem.SJctrDiscoverNewStorageSystemDialogDC;
 import lanvivan.sn2.controller.wizard.uvm.comdialog.discoveryresultdetail.SJctrDiscoveryResultDetailDC;
@@ -34,7 +36,8 @@ import lanvivan.sn2.model.data.exdevice.SJmoExdPhysicalPathInfo;
 import lanvivan.sn2.model.data.exdevice.SJmoExdVolumeInfo;
 
 /**
- * 外部ストレージのダイアログ（新しい外部ストレージの発見、外部パスグループの作成、検出結果の詳細）
+ * 外部ストレージのダイアログ（新しい外部ストレージの発見、外部パスグループの作成、検出結果の詳細、外部 LDEV の
+ * プロパティ）
  */
 public class SJctrExtStorageDialogsTest {
 
@@ -101,6 +104,20 @@ public class SJctrExtStorageDialogsTest {
 		params.put(SJctrDiscoveryResultDetailDC.KEY_VOLUMES, Collections.singletonList(new SJmoExdVolumeInfo(vol)));
 		table = table(open(user(true), SJctrDiscoveryResultDetailDC.class, params), "COM_TABLE");
 		assertEquals(Arrays.asList("50060e8010000000", "50060e8010000001"), column(table, "COM_COL_PTWWN"));
+	}
+
+	/** 選んだ外部ボリュームの LDEV をプロパティに示し、オープンのエミュレーションだけならオープンの容量表示 */
+	@Test
+	public void externalLdevPropertiesOfTheChosenVolume() {
+		SJctrUserController uc = user(true);
+		SJctrDataController systems = uc.getDataController(uc.getRelatedDispData(SJctrExsSystemsDC.class));
+		table(systems, "COM_TABLE").setSelectedRows(0);
+		assertTrue(((SJctrActionMenuModel) systems.getDataObjectModel("COM_ACTION_MENU")).select("ACT_EXT_LDEV_PROPERTIES"));
+		SJctrTableDataModel table = table(uc.getDataController(uc.takeUpdateDisp().get(0)), "COM_TABLE");
+		assertEquals(Arrays.asList("00:00:50"), column(table, "COM_COL_LDEVID"));
+		assertEquals(Arrays.asList("MPB1"), column(table, "COM_COL_MPPKG"));
+		assertEquals(Boolean.TRUE, table.getManageData().getData("OPEN_VOLUME_FLG"));
+		assertEquals(Boolean.FALSE, table.getManageData().getData("MAINFRAME_VOLUME_FLG"));
 	}
 
 	static SJctrUserController user(boolean allResourceGroups) {

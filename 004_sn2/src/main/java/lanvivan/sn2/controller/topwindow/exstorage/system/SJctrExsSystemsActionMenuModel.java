@@ -5,11 +5,12 @@ import lanvivan.sn2.controller.com.model.event.SJctrItemSelectListener;
 import lanvivan.sn2.controller.topwindow.exstorage.SJctrExsActionMenuModel;
 import lanvivan.sn2.controller.wizard.uvm.comdialog.discovernewstoragesystem.SJctrDiscoverNewStorageSystemDialogDC;
 import lanvivan.sn2.controller.wizard.uvm.comdialog.discoveryresultdetail.SJctrDiscoveryResultDetailDC;
+import lanvivan.sn2.controller.wizard.uvm.comdialog.externalldevproperties.SJctrExternalLDEVPropertiesDC;
 import lanvivan.sn2.controller.wizard.uvm.delextvols.SJctrDelExtVolsSubWizard;
 
 /**
  * 外部ストレージシステムの画面のアクションメニュー（新しい外部ストレージの発見、選択した外部ボリュームの
- * 検出結果の詳細と削除）
+ * 検出結果の詳細、LDEV のプロパティと削除）
  */
 public class SJctrExsSystemsActionMenuModel extends SJctrExsActionMenuModel {
 
@@ -22,6 +23,8 @@ public class SJctrExsSystemsActionMenuModel extends SJctrExsActionMenuModel {
 					DiscoverListener.class.getName(), "ACT_DISCOVER_EXTSTORAGE", 0, null, null},
 			{null, null, "ACT_DISCOVERY_RESULT", null, "DISCOVERY_RESULT_DETAIL", null, null, null, null, null,
 					DiscoveryResultListener.class.getName(), "ACT_DISCOVERY_RESULT", 1, null, null},
+			{null, null, "ACT_EXT_LDEV_PROPERTIES", null, "EXT_LDEV_PROPERTIES", null, null, null, null, null,
+					LdevPropertiesListener.class.getName(), "ACT_EXT_LDEV_PROPERTIES", 1, null, null},
 			{null, null, "ACT_DELETE_EXTVOLS", null, "DELETE_EXT_VOLS", null, null, null, null, null,
 					DeleteVolumesListener.class.getName(), "ACT_DELETE_EXTVOLS", 1, null, null},
 		});
@@ -38,6 +41,13 @@ public class SJctrExsSystemsActionMenuModel extends SJctrExsActionMenuModel {
 	public static class DiscoveryResultListener implements SJctrItemSelectListener {
 		public void selectChanged(SJctrItemSelectEvent<?> e) {
 			openDialog(e, SJctrDiscoveryResultDetailDC.class, selected(e, SJctrDiscoveryResultDetailDC.KEY_VOLUMES));
+		}
+	}
+
+	/** 選択した外部ボリュームの LDEV のプロパティ */
+	public static class LdevPropertiesListener implements SJctrItemSelectListener {
+		public void selectChanged(SJctrItemSelectEvent<?> e) {
+			openDialog(e, SJctrExternalLDEVPropertiesDC.class, selected(e, SJctrExternalLDEVPropertiesDC.KEY_VOLUMES));
 		}
 	}
 
