@@ -86,6 +86,7 @@ public class SJstubSanStorage implements SanRemote {
 		handlers.put("NativeSANunlockResourceForcibly", this::unlockResource);
 		handlers.put("MNTupdateCopybackMode", this::updateCopybackMode);
 		SJstubResourceRequests.register(handlers);
+		SJstubExternalStorageRequests.register(handlers);
 		SJstubRemoteReplicationRequests.register(handlers);
 		handlers.put("SN2getLicenses", this::getLicenses);
 		handlers.put("DKCKgetPortLEDStatus", configList("portLeds"));
