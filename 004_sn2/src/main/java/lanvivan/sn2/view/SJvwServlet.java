@@ -51,6 +51,7 @@ import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
 import lanvivan.sn2.controller.topwindow.base.SJctrItemCreateLabelAction;
 import lanvivan.sn2.controller.topwindow.base.SJctrItemCreateNameAction;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
+import lanvivan.sn2.controller.wizard.SJctrSubWizard;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
 import lanvivan.sn2.datasupplier.SJdsSupplierMgr;
 
@@ -429,6 +430,11 @@ public class SJvwServlet extends HttpServlet {
 				break;
 			}
 			for (SJctrRelatedDispDataObject related : list) {
+				Class<?> cls = related.getWizardClass() != null ? related.getWizardClass() : related.getDispClass();
+				if (cls != null && load(cls.getName(), related.getWizardClass() != null ? SJctrSubWizard.class : SJctrDataController.class) == null) {
+					view.error = "This program does not hold the display " + cls.getName();
+					continue;
+				}
 				try {
 					if (related.getDispClass() != null && related.getDataController() == null) {
 						view.uc.getDataController(related);
@@ -509,7 +515,8 @@ public class SJvwServlet extends HttpServlet {
 			return null;
 		}
 		if (UNLOADABLE.add(className)) {
-			SJcLogUty.getLogger().warn(FUNCTION, SJvwServlet.class.getSimpleName(), "load", className + " is not a " + type.getName());
+			SJcLogUty.getLogger().warn(FUNCTION, SJvwServlet.class.getSimpleName(), "load",
+					"this program does not hold " + className + " (not a " + type.getName() + ")");
 		}
 		return null;
 	}

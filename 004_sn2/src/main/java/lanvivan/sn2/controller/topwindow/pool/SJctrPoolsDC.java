@@ -1,6 +1,8 @@
 package lanvivan.sn2.controller.topwindow.pool;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -9,6 +11,10 @@ import lanvivan.sn2.controller.com.SJctrNotifyState;
 import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.column.SJctrLdevDetailColumn;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.controller.wizard.cvs.createldevs.hdp.SJctrCreateLDEVsHdpSubWizard;
+import lanvivan.sn2.controller.wizard.pbtsm.com.SJctrPbTsmUtility;
+import lanvivan.sn2.controller.wizard.pbtsm.tierproperty.SJctrTierPropertiesDC;
+import lanvivan.sn2.controller.wizard.pool.createpools.SJctrCreatePoolsSubWizard;
 import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetPoolDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPoolNameInfo;
@@ -18,7 +24,7 @@ import lanvivan.sn2.model.data.group.SJmoPoolNameInfo;
 /**
  * プールの一覧の画面の DC（サブシステムツリーの「プール」、直接起動 "V9-1"）<br>
  * プールの表 "COM_TABLE" とアクションメニュー "COM_ACTION_MENU"（SJctrPoolsActionMenuModel）を持つ。
- * メニューの項目が通知する状態のウィザードはこのプログラムに無いため、リスナは無い（ログに残る）。
+ * プール作成、LDEV 作成（HDP）、階層プロパティの状態にリスナを登録する（他の状態のウィザードはこのプログラムに無い）。
  */
 public class SJctrPoolsDC extends SJctrDataController {
 
@@ -57,6 +63,28 @@ public class SJctrPoolsDC extends SJctrDataController {
 		super(DISP_ID);
 		addDataObjectModel(KEY_TABLE, new PoolsTableModel());
 		addDataObjectModel(KEY_ACTION_MENU, new SJctrPoolsActionMenuModel());
+		initListener();
+	}
+
+	/**
+	 * メニューの項目が通知する状態のリスナを登録する（ウィザード、ダイアログの表示を依頼する）
+	 */
+	private void initListener() {
+		addMessageEventListener(POOL_NOTIFY_STATE.MAKE_CREATEPOOLS,
+				(me, model) -> addUpdateDisp(createWizard(SJctrCreatePoolsSubWizard.class, null)));
+		addMessageEventListener(POOL_NOTIFY_STATE.MAKE_CREATELDEVS,
+				(me, model) -> addUpdateDisp(createWizard(SJctrCreateLDEVsHdpSubWizard.class, null)));
+		addMessageEventListener(POOL_NOTIFY_STATE.MAKE_TIERPROPERTIES, (me, model) -> {
+			List<Object> selected = ((SJctrTableDataModel) getDataObjectModel(KEY_TABLE)).getSelectedRowData();
+			if (selected.isEmpty()) {
+				getLogUty().putlog("initListener", "not selected");
+				return;
+			}
+			Map<String, List<?>> params = new HashMap<String, List<?>>();
+			params.put(SJctrPbTsmUtility.KEY_AGENCY_SCREEN_ID, Collections.singletonList(DISP_ID));
+			params.put(SJctrPbTsmUtility.KEY_POOL_INDEX, Collections.singletonList(selected.get(0)));
+			addUpdateDisp(createDialog(SJctrTierPropertiesDC.class, params));
+		});
 	}
 
 	/**

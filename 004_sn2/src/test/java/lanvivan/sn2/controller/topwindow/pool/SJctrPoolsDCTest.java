@@ -10,12 +10,14 @@ import org.junit.Test;
 
 import lanvivan.sn2.controller.com.SJctrUserController;
 import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
+import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
 import lanvivan.sn2.controller.topwindow.SJctrTopWindowTests;
+import lanvivan.sn2.controller.wizard.pool.createpools.SJctrCreatePoolsSubWizard;
 
 /**
- * Pools screen: the action menu shows its rows; the rows whose authorize class the project holds are enabled, and
- * export exports the pools.
+ * Pools screen: the action menu shows its rows; the rows whose authorize class the project holds are enabled, export
+ * exports the pools, create pools queues its wizard and tier properties opens on the selected pool.
  */
 public class SJctrPoolsDCTest {
 
@@ -34,5 +36,11 @@ public class SJctrPoolsDCTest {
 		assertEquals("[ACT_CREATEPOOLS, ACT_CREATELDEV, ACT_EXPORT]", enabled.toString());
 		assertTrue(menu.select("ACT_EXPORT"));
 		assertTrue(uc.takeUpdateDisp().get(0).getExportData().contains("\"0\",\"dp_pool_00\""));
+		assertTrue(menu.select("ACT_CREATEPOOLS"));
+		assertEquals(SJctrCreatePoolsSubWizard.class, uc.takeUpdateDisp().get(0).getWizardClass());
+		((SJctrTableDataModel) dc.getDataObjectModel(SJctrPoolsDC.KEY_TABLE)).setSelectedRows(0);
+		assertTrue(menu.select("ACT_TIERPROPERTIES"));
+		assertEquals("dp_pool_00(0)", uc.getDataController(uc.takeUpdateDisp().get(0)).getDataObjectModel("COM_SUMMARY")
+				.getManageData().getData("COM_POOL_NAME_ID"));
 	}
 }

@@ -1,6 +1,8 @@
 package lanvivan.sn2.controller.com.model.node;
 
 import java.util.Arrays;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import lanvivan.sn2.controller.com.SJctrAuthorizeContainer;
 import lanvivan.sn2.controller.com.SJctrDefaultAuthorize;
@@ -9,9 +11,12 @@ import lanvivan.sn2.controller.com.model.event.SJctrItemSelectListener;
 
 /**
  * メニュー項目<br>
- * 権限クラスとリスナクラスは名前で読み込む。読み込めない名前の項目は無効になり、ログに残す。
+ * 権限クラスとリスナクラスは名前で読み込む。読み込めない名前の項目は無効になり、ログに残す（名前ごとに1回）。
  */
 public class SJctrNodeData {
+
+	/** 読み込めなかったクラス名（ログは1回だけ） */
+	private static final Set<String> UNLOADABLE = ConcurrentHashMap.newKeySet();
 
 	/** 論理パス */
 	private final Object logicalPath;
@@ -83,7 +88,10 @@ public class SJctrNodeData {
 			loaded = true;
 		} catch (ReflectiveOperationException | ClassCastException | LinkageError e) {
 			loaded = false;
-			SJctrLogUty.warn(getClass().getSimpleName(), "load", "cannot load " + name + " of " + actionId + ": " + e);
+			if (UNLOADABLE.add(name)) {
+				SJctrLogUty.warn(getClass().getSimpleName(), "load", e instanceof ClassCastException
+						? "this program does not hold " + name + " of " + actionId : "cannot load " + name + " of " + actionId + ": " + e);
+			}
 		}
 	}
 

@@ -2,7 +2,7 @@ package lanvivan.sn2.controller.wizard.pool.shrinkpool;
 
 /**
  * プールの縮小のサブウィザード<br>
- * 初版ではこのクラスを名前で指すだけで、ウィザードはこのプログラムに無い。開こうとするとサブウィザードでないため、表示側はそのエラーを表示する。
+ * 初版ではこのクラスを名前で指すだけで、ウィザードはこのプログラムに無い。開こうとすると、表示側はこのプログラムに無いと示す。
  */
 public class SJctrShrinkPoolSubWizard {
 }

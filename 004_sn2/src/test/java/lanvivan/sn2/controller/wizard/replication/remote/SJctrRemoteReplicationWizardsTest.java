@@ -33,6 +33,8 @@ import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrSimpleDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTextBoxDataModel;
+import lanvivan.sn2.controller.topwindow.replication.connections.to.SJctrRemoteConnectionsToDC;
+import lanvivan.sn2.controller.topwindow.replication.journals.journals.SJctrJournalsJnlsDC;
 import lanvivan.sn2.controller.topwindow.replication.remote.mirrors.SJctrRemoteReplicationMirrorsDC;
 import lanvivan.sn2.controller.wizard.SJctrConfirmDataController;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
@@ -40,8 +42,6 @@ import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
 import lanvivan.sn2.controller.wizard.replication.com.SJctrRemoteConnectionUtility;
 import lanvivan.sn2.controller.wizard.replication.remote.addremoteconn.SJctrAddRemoteConnectionSubWizard;
-import lanvivan.sn2.controller.wizard.replication.remote.addremotepaths.SJctrAddRemotePathSubWizard;
-import lanvivan.sn2.controller.wizard.replication.remote.assignjournalvols.SJctrAssignJournalVolsSubWizard;
 import lanvivan.sn2.controller.wizard.replication.remote.createjournals.SJctrCreateJournalsSubWizard;
 import lanvivan.sn2.controller.wizard.replication.remote.createpairs.SJctrCreatePairsSubWizard;
 import lanvivan.sn2.controller.wizard.replication.remote.editremotereplicaopts.SJctrEditRemoteReplicaOptsSubWizard;
@@ -52,7 +52,6 @@ import lanvivan.sn2.model.SJmoModelMgr;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
 import lanvivan.sn2.model.connector.kind.SJmoGetRemoteReplicationMRCUInfoMgr;
 import lanvivan.sn2.model.connector.kind.SJmoGetTrueCopyPairVolInfoMgr;
-import lanvivan.sn2.model.data.replication.SJmoJnlGroupIndex;
 import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationRCUInfo;
 import lanvivan.sn2.model.data.replication.remote.manager.SJmoRemoteReplicationMRCUInfoMgr;
 import lanvivan.sn2.model.data.replication.remote.manager.SJmoTrueCopyPairVolInfoMgr;
@@ -119,12 +118,12 @@ public class SJctrRemoteReplicationWizardsTest {
 		assertEquals("19", SJctrRemoteConnectionUtility.getRemoteModelTextModel(wizard.getCurrentPage()).getValue());
 	}
 
-	/** リモートパスの追加：接続のパスの後の行で加える。既にあるポートの組は 206080 */
+	/** リモートパスの追加（接続先の接続の画面のメニューから）：接続のパスの後の行で加える。既にあるポートの組は 206080 */
 	@Test
 	public void addRemotePaths() throws Exception {
 		SJmoRemoteReplicationRCUInfo rcu = systemConnection();
 		int count = rcu.getPathInfoList().size();
-		SJctrWizardWindowDC wizard = open(SJctrAddRemotePathSubWizard.class, "KEY_REMOTE_SELECTED_CONNECTION", Arrays.asList(rcu));
+		SJctrWizardWindowDC wizard = fromMenu(SJctrRemoteConnectionsToDC.class, "COM_COL_RMT_SERIAL", "54321", "ACT_ADD_REMOTE_PATHS");
 		SJctrWizardDataController page = (SJctrWizardDataController) wizard.getCurrentPage();
 		SJctrRemoteConnectionUtility.getLocalPortIDPullDownModel(page, count).setSelection("3");
 		SJctrRemoteConnectionUtility.getRemotePortIDPullDownModel(page, count)
@@ -225,10 +224,10 @@ public class SJctrRemoteReplicationWizardsTest {
 		assertEquals(vol, jnl.getJSONArray("volumes").getInt(0));
 	}
 
-	/** ジャーナルボリュームの割り当て：加えたボリュームは外せ、確認の表はジャーナルの全ボリューム */
+	/** ジャーナルボリュームの割り当て（ジャーナルの画面のメニューから）：加えたボリュームは外せ、確認の表はジャーナルの全ボリューム */
 	@Test
 	public void assignJournalVolumes() throws Exception {
-		SJctrWizardWindowDC wizard = open(SJctrAssignJournalVolsSubWizard.class, "KEY_SELECTED_JNL", Arrays.asList(new SJmoJnlGroupIndex(0)));
+		SJctrWizardWindowDC wizard = fromMenu(SJctrJournalsJnlsDC.class, "COM_COL_JNL_ID", "000", "ACT_ASSIGN_JOURNAL_VOLS");
 		SJctrDataController page = wizard.getCurrentPage();
 		SJctrTableDataModel available = (SJctrTableDataModel) page.getDataObjectModel("COM_TABLE_AVAILABLE");
 		available.setSelectedRows(0);
@@ -310,6 +309,20 @@ public class SJctrRemoteReplicationWizardsTest {
 		SJctrRelatedDispDataObject related = new SJctrRelatedDispDataObject(SJctrWizardWindowDC.class, params);
 		related.setWizardClass(subWizard);
 		return (SJctrWizardWindowDC) user().getDataController(related);
+	}
+
+	/** 画面の表で列がその値の最初の行を選び、アクションメニューの項目で開いたウィザード */
+	private static SJctrWizardWindowDC fromMenu(Class<?> dcClass, String column, String value, String action) {
+		SJctrUserController uc = user();
+		SJctrDataController dc = uc.getDataController(uc.getRelatedDispData(dcClass));
+		SJctrTableDataModel table = (SJctrTableDataModel) dc.getDataObjectModel("COM_TABLE");
+		for (int i = table.getRowCount() - 1; i >= 0; i--) {
+			if (value.equals(table.getRows().get(i).get(column))) {
+				table.setSelectedRows(i);
+			}
+		}
+		assertTrue(((SJctrActionMenuModel) dc.getDataObjectModel("COM_ACTION_MENU")).select(action));
+		return (SJctrWizardWindowDC) uc.getDataController(uc.takeUpdateDisp().get(0));
 	}
 
 	private static void finish(SJctrWizardWindowDC wizard) {

@@ -7,10 +7,8 @@ import java.util.Map;
 import lanvivan.sn2.controller.com.SJctrComUtility;
 import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.column.SJctrColumn;
-import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
-import lanvivan.sn2.controller.com.model.node.SJctrMenuNodeData;
-import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
+import lanvivan.sn2.controller.wizard.replication.com.SJctrRcActionMenuModel;
 import lanvivan.sn2.controller.wizard.replication.remote.assignrcmddevs.SJctrItemSelectListenerAssignRcmdDevs;
 import lanvivan.sn2.model.connector.kind.SJmoGetUniversalReplicatorJnlGrpMgr;
 import lanvivan.sn2.model.data.replication.remote.SJmoUniversalReplicatorJnlGrp;
@@ -28,7 +26,11 @@ public class SJctrRemoteReplicationMirrorsDC extends SJctrDataController {
 	public SJctrRemoteReplicationMirrorsDC() {
 		super(DISP_ID);
 		addDataObjectModel("COM_TABLE", new MirrorsTableModel());
-		addDataObjectModel("COM_ACTION_MENU", new MirrorsActionMenuModel());
+		addDataObjectModel("COM_ACTION_MENU", new SJctrRcActionMenuModel(new Object[][] {
+			{ null, null, "ACT_ASSIGN_RCMD_DEVS", null, "ASSIGN_RCMD_DEVS", null, null, null, null,
+				"lanvivan.sn2.controller.com.SJctrDefaultAuthorize", SJctrItemSelectListenerAssignRcmdDevs.class.getName(),
+				"ACT_ASSIGN_RCMD_DEVS", 1, null, null },
+		}));
 	}
 
 	/**
@@ -85,34 +87,6 @@ public class SJctrRemoteReplicationMirrorsDC extends SJctrDataController {
 				mirrors.addAll(jnl.getMirrors());
 			}
 			return mirrors;
-		}
-	}
-
-	/**
-	 * ミラーのアクションメニュー（リモートコマンドデバイスの割り当て）
-	 */
-	public static class MirrorsActionMenuModel extends SJctrActionMenuModel {
-
-		private static final Object[][] menuData = new Object[][] {
-			{ null, null, "ACT_ASSIGN_RCMD_DEVS", null, "ASSIGN_RCMD_DEVS", null, null, null, null,
-				"lanvivan.sn2.controller.com.SJctrDefaultAuthorize", SJctrItemSelectListenerAssignRcmdDevs.class.getName(),
-				"ACT_ASSIGN_RCMD_DEVS", 1, null, null },
-		};
-
-		@Override
-		protected void initLogicalNode() {
-			super.initLogicalNode();
-			for (Object[] data : menuData) {
-				addNodeData(SJctrMenuNodeData.createMenuNodeData(data));
-			}
-		}
-
-		@Override
-		public void initNode() {
-			super.initNode();
-			for (SJctrNodeData node : getLogicalPathToNodeDataMap().values()) {
-				addItem(node);
-			}
 		}
 	}
 }

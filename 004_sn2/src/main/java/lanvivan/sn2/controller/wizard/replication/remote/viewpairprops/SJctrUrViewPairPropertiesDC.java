@@ -2,7 +2,7 @@ package lanvivan.sn2.controller.wizard.replication.remote.viewpairprops;
 
 /**
  * Universal Replicator ペアのプロパティのダイアログの DC<br>
- * 初版ではこのクラスを名前で指すだけで、ダイアログはこのプログラムに無い。開こうとすると DC でないため、表示側はそのエラーを表示する。
+ * 初版ではこのクラスを名前で指すだけで、ダイアログはこのプログラムに無い。開こうとすると、表示側はこのプログラムに無いと示す。
  */
 public class SJctrUrViewPairPropertiesDC {
 }
