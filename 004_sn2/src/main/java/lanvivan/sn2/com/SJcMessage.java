@@ -41,24 +41,12 @@ public class SJcMessage implements Serializable {
 		return functionID;
 	}
 
-	public void setFunctionID(String functionID) {
-		this.functionID = functionID;
-	}
-
 	public String getModuleID() {
 		return moduleID;
 	}
 
-	public void setModuleID(String moduleID) {
-		this.moduleID = moduleID;
-	}
-
 	public String getMsgID() {
 		return msgID;
-	}
-
-	public void setMsgID(String msgID) {
-		this.msgID = msgID;
 	}
 
 	@Override
