@@ -9,13 +9,11 @@ import java.util.Set;
 
 import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
-import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
+import lanvivan.sn2.controller.com.model.SJctrRowActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrDataObjectModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectListener;
-import lanvivan.sn2.controller.com.model.node.SJctrMenuNodeData;
-import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
 import lanvivan.sn2.controller.wizard.arraygroup.createpgs.SJctrCreatePGsSubWizard;
 import lanvivan.sn2.controller.wizard.arraygroup.createpgs.SJctrSelectedPGData;
 import lanvivan.sn2.controller.wizard.arraygroup.editcopybackmode.SJctrEditCBMSubWizard;
@@ -57,7 +55,7 @@ public class SJctrPgDC extends SJctrDataController {
 	/**
 	 * アクションメニュー
 	 */
-	public static class ActionMenuModel extends SJctrActionMenuModel {
+	public static class ActionMenuModel extends SJctrRowActionMenuModel {
 		private static final Object[][] menuData = {
 			{ null, null, "ACT_CREATEPG", null, "CREATE_PG", null, null, null, null, null,
 					CreatePGsSelectListener.class.getName(), "ACT_CREATEPG", 0, null, null },
@@ -65,20 +63,11 @@ public class SJctrPgDC extends SJctrDataController {
 					EditCBMSelectListener.class.getName(), "ACT_EDIT_COPYBACKMODE", 1, null, null },
 		};
 
-		@Override
-		protected void initLogicalNode() {
-			super.initLogicalNode();
-			for (Object[] row : menuData) {
-				addNodeData(SJctrMenuNodeData.createMenuNodeData(row));
-			}
-		}
-
-		@Override
-		public void initNode() {
-			super.initNode();
-			for (SJctrNodeData node : getLogicalPathToNodeDataMap().values()) {
-				addItem(node);
-			}
+		/**
+		 * コンストラクタ
+		 */
+		public ActionMenuModel() {
+			super(menuData);
 		}
 	}
 

@@ -7,43 +7,22 @@ import java.util.List;
 import java.util.Map;
 
 import lanvivan.sn2.controller.com.SJctrDataController;
-import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
+import lanvivan.sn2.controller.com.model.SJctrRowActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
-import lanvivan.sn2.controller.com.model.node.SJctrMenuNodeData;
-import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
 
 /**
  * 外部ストレージの画面のアクションメニューの基底クラス（メニューの行からメニューを作り、表 "COM_TABLE" の選択した行で
  * ウィザードやダイアログを開く）
  */
-public class SJctrExsActionMenuModel extends SJctrActionMenuModel {
-
-	/** メニューの行 */
-	private final Object[][] menu;
+public class SJctrExsActionMenuModel extends SJctrRowActionMenuModel {
 
 	/**
 	 * コンストラクタ
 	 * @param menu メニューの行（ラベル、リスナ、アクションID、選択の条件）
 	 */
 	protected SJctrExsActionMenuModel(Object[][] menu) {
-		this.menu = menu;
-	}
-
-	@Override
-	protected void initLogicalNode() {
-		super.initLogicalNode();
-		for (Object[] row : menu) {
-			addNodeData(SJctrMenuNodeData.createMenuNodeData(row));
-		}
-	}
-
-	@Override
-	public void initNode() {
-		super.initNode();
-		for (SJctrNodeData node : getLogicalPathToNodeDataMap().values()) {
-			addItem(node);
-		}
+		super(menu);
 	}
 
 	/**

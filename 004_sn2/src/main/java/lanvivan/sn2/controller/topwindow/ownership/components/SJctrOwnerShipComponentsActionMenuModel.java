@@ -3,17 +3,15 @@ package lanvivan.sn2.controller.topwindow.ownership.components;
 import java.util.ArrayList;
 
 import lanvivan.sn2.controller.com.SJctrDataController;
-import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrDataObjectModel;
+import lanvivan.sn2.controller.com.model.SJctrRowActionMenuModel;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectListener;
-import lanvivan.sn2.controller.com.model.node.SJctrMenuNodeData;
-import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
 
 /**
  * コンポーネント画面のアクションメニュー（表のエクスポート）
  */
-public class SJctrOwnerShipComponentsActionMenuModel extends SJctrActionMenuModel {
+public class SJctrOwnerShipComponentsActionMenuModel extends SJctrRowActionMenuModel {
 
 	/**
 	 * エクスポート：コンポーネントの表をエクスポートする
@@ -38,19 +36,10 @@ public class SJctrOwnerShipComponentsActionMenuModel extends SJctrActionMenuMode
 		{ null, null, "ACT_EXPORT", null, "AC1_EXPORT", null, null, null, null, "lanvivan.sn2.controller.topwindow.base.authorize.SJctrExportAuthorize", TableExportSelectListener.class.getName(), "ACT_EXPORT", 0, null, null },
 	};
 
-	@Override
-	protected void initLogicalNode() {
-		super.initLogicalNode();
-		for (Object[] data : menuData) {
-			addNodeData(SJctrMenuNodeData.createMenuNodeData(data));
-		}
-	}
-
-	@Override
-	public void initNode() {
-		super.initNode();
-		for (SJctrNodeData node : getLogicalPathToNodeDataMap().values()) {
-			addItem(node);
-		}
+	/**
+	 * コンストラクタ
+	 */
+	public SJctrOwnerShipComponentsActionMenuModel() {
+		super(menuData);
 	}
 }

@@ -8,7 +8,7 @@ import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.topwindow.replication.connections.SJctrRemoteConnectionsSummaryModel;
-import lanvivan.sn2.controller.wizard.replication.com.SJctrRcActionMenuModel;
+import lanvivan.sn2.controller.com.model.SJctrRowActionMenuModel;
 import lanvivan.sn2.controller.wizard.replication.remote.addremoteconn.SJctrItemSelectListenerAddRemoteConnection;
 import lanvivan.sn2.controller.wizard.replication.remote.addremotepaths.SJctrItemSelectListenerAddRemotePaths;
 import lanvivan.sn2.controller.wizard.replication.remote.editremotereplicaopts.SJctrItemSelectListenerEditRemoteReplicaOpts;
@@ -38,7 +38,7 @@ public class SJctrRemoteConnectionsToDC extends SJctrDataController {
 		super(9217);
 		addDataObjectModel(KEY_SUMMARY, new SJctrRemoteConnectionsSummaryModel());
 		addDataObjectModel("COM_TABLE", new ConnectionsTableModel());
-		addDataObjectModel("COM_ACTION_MENU", new SJctrRcActionMenuModel(new Object[][] {
+		addDataObjectModel("COM_ACTION_MENU", new SJctrRowActionMenuModel(new Object[][] {
 			{ null, null, "ACT_ADD_REMOTE_CONN", null, "ADD_REMOTE_CONN", null, null, null, null,
 				AUTHORIZE, SJctrItemSelectListenerAddRemoteConnection.class.getName(), "ACT_ADD_REMOTE_CONN", 0, null, null },
 			{ null, null, "ACT_ADD_REMOTE_PATHS", null, "ADD_REMOTE_PATHS", null, null, null, null,

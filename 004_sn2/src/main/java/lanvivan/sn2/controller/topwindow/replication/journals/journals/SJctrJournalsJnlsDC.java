@@ -1,7 +1,7 @@
 package lanvivan.sn2.controller.topwindow.replication.journals.journals;
 
 import lanvivan.sn2.controller.com.SJctrDataController;
-import lanvivan.sn2.controller.wizard.replication.com.SJctrRcActionMenuModel;
+import lanvivan.sn2.controller.com.model.SJctrRowActionMenuModel;
 import lanvivan.sn2.controller.wizard.replication.remote.assignjournalvols.SJctrItemSelectListenerAssignJournalVols;
 import lanvivan.sn2.controller.wizard.replication.remote.createjournals.SJctrItemSelectListenerCreateJournals;
 
@@ -21,7 +21,7 @@ public class SJctrJournalsJnlsDC extends SJctrDataController {
 	public SJctrJournalsJnlsDC() {
 		super(8961);
 		addDataObjectModel(KEY_TABLE, new SJctrJournalsJnlsTopTableModel());
-		addDataObjectModel("COM_ACTION_MENU", new SJctrRcActionMenuModel(new Object[][] {
+		addDataObjectModel("COM_ACTION_MENU", new SJctrRowActionMenuModel(new Object[][] {
 			{ null, null, "ACT_CREATE_JOURNALS", null, "CREATE_JOURNALS", null, null, null, null,
 				"lanvivan.sn2.controller.com.SJctrDefaultAuthorize", SJctrItemSelectListenerCreateJournals.class.getName(),
 				"ACT_CREATE_JOURNALS", 0, null, null },

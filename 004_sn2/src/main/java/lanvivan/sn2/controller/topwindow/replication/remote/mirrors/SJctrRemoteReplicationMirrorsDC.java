@@ -8,7 +8,7 @@ import lanvivan.sn2.controller.com.SJctrComUtility;
 import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
-import lanvivan.sn2.controller.wizard.replication.com.SJctrRcActionMenuModel;
+import lanvivan.sn2.controller.com.model.SJctrRowActionMenuModel;
 import lanvivan.sn2.controller.wizard.replication.remote.assignrcmddevs.SJctrItemSelectListenerAssignRcmdDevs;
 import lanvivan.sn2.model.connector.kind.SJmoGetUniversalReplicatorJnlGrpMgr;
 import lanvivan.sn2.model.data.replication.remote.SJmoUniversalReplicatorJnlGrp;
@@ -26,7 +26,7 @@ public class SJctrRemoteReplicationMirrorsDC extends SJctrDataController {
 	public SJctrRemoteReplicationMirrorsDC() {
 		super(DISP_ID);
 		addDataObjectModel("COM_TABLE", new MirrorsTableModel());
-		addDataObjectModel("COM_ACTION_MENU", new SJctrRcActionMenuModel(new Object[][] {
+		addDataObjectModel("COM_ACTION_MENU", new SJctrRowActionMenuModel(new Object[][] {
 			{ null, null, "ACT_ASSIGN_RCMD_DEVS", null, "ASSIGN_RCMD_DEVS", null, null, null, null,
 				"lanvivan.sn2.controller.com.SJctrDefaultAuthorize", SJctrItemSelectListenerAssignRcmdDevs.class.getName(),
 				"ACT_ASSIGN_RCMD_DEVS", 1, null, null },

@@ -1,14 +1,12 @@
-package lanvivan.sn2.controller.wizard.replication.com;
+package lanvivan.sn2.controller.com.model;
 
-import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.node.SJctrMenuNodeData;
 import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
 
 /**
- * リモートレプリケーションの画面のアクションメニュー（項目の行は初版のメニューと同じ形で、画面が渡す。
- * 項目のリスナは SJctrItemSelectListenerRcWizard で、ウィザードを開く）
+ * 項目の行（初版のメニューと同じ形、14 または 15 スロット）を渡して作るアクションメニュー
  */
-public class SJctrRcActionMenuModel extends SJctrActionMenuModel {
+public class SJctrRowActionMenuModel extends SJctrActionMenuModel {
 
 	/** 項目の行 */
 	private final Object[][] menuData;
@@ -17,7 +15,7 @@ public class SJctrRcActionMenuModel extends SJctrActionMenuModel {
 	 * コンストラクタ
 	 * @param menuData 項目の行
 	 */
-	public SJctrRcActionMenuModel(Object[][] menuData) {
+	public SJctrRowActionMenuModel(Object[][] menuData) {
 		this.menuData = menuData;
 	}
 
