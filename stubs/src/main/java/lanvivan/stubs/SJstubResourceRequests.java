@@ -27,7 +27,7 @@ import com.elbelio.lanvivan.rmi.SanResponse;
  * リソースの構成を読む要求のスタンドイン<br>
  * "SN2get" + 構成のキー（先頭は大文字）の要求は、応答の同名のメンバに構成の一覧をそのまま返す。
  * SN2getResourceGroups はリソースグループごとに、rsg（省略時は 0）がそのリソースグループの LDEV、ポート、
- * パリティグループを加えて返す。iSCSI の要求は ports の種別 1 のポートに答える。
+ * パリティグループを加えて返す。iSCSI の要求は ports の種別 5 のポートに答える。DKCKgetPortLEDStatus は portLeds を返す。
  */
 class SJstubResourceRequests {
 
@@ -35,7 +35,7 @@ class SJstubResourceRequests {
 	private static final String[] LISTS = {"system", "chassis", "clprs", "ssids", "parityGroups", "drives", "ldevs",
 			"pools", "tieringPolicies", "hostGroups", "iscsiTargets", "lunPaths", "virtualDkcs",
 			"exdProfiles", "exdSubsystems", "exdTargetPorts", "exdPhysicalPaths", "exdPathGroups", "remoteConnections",
-			"journals"};
+			"journals", "encryptionKeys", "dkas", "tierMonitors"};
 
 	/** ポート種別: iSCSI */
 	static final int PORT_KIND_ISCSI = 5;
@@ -46,12 +46,21 @@ class SJstubResourceRequests {
 	 */
 	static void register(Map<String, SJstubSanStorage.Handler> handlers) {
 		for (String list : LISTS) {
-			handlers.put("SN2get" + Character.toUpperCase(list.charAt(0)) + list.substring(1),
-					(gp, req, resp) -> SanDataUtility.putMembers(resp, new JSONObject().put(list, config().get(list))));
+			handlers.put("SN2get" + Character.toUpperCase(list.charAt(0)) + list.substring(1), configList(list));
 		}
+		handlers.put("DKCKgetPortLEDStatus", configList("portLeds"));
 		handlers.put("SN2getResourceGroups", SJstubResourceRequests::getResourceGroups);
 		handlers.put("iSCSIreadAllPortInfo", SJstubResourceRequests::readAllIscsiPortInfo);
 		handlers.put("iSCSIreadPortNetworkConditions", SJstubResourceRequests::readIscsiPortNetworkConditions);
+	}
+
+	/**
+	 * 構成の一覧を応答の同名のメンバにそのまま返す処理
+	 * @param list 構成のキー
+	 * @return 処理
+	 */
+	private static SJstubSanStorage.Handler configList(String list) {
+		return (gp, req, resp) -> SanDataUtility.putMembers(resp, new JSONObject().put(list, config().get(list)));
 	}
 
 	private static JSONObject config() {

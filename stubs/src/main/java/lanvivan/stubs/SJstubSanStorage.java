@@ -22,7 +22,6 @@ import org.json.JSONObject;
 
 import com.elbelio.lanvivan.data.SanData;
 import com.elbelio.lanvivan.data.SanDataException;
-import com.elbelio.lanvivan.data.SanDataUtility;
 import com.elbelio.lanvivan.data.SanList;
 import com.elbelio.lanvivan.data.SanObject;
 import com.elbelio.lanvivan.rmi.SanRemote;
@@ -89,20 +88,8 @@ public class SJstubSanStorage implements SanRemote {
 		SJstubExternalStorageRequests.register(handlers);
 		SJstubRemoteReplicationRequests.register(handlers);
 		handlers.put("SN2getLicenses", this::getLicenses);
-		handlers.put("DKCKgetPortLEDStatus", configList("portLeds"));
-		handlers.put("SN2getEncryptionKeys", configList("encryptionKeys"));
-		handlers.put("SN2getDkas", configList("dkas"));
-		handlers.put("SN2getTierMonitors", configList("tierMonitors"));
 	}
 
-	/**
-	 * 構成の一覧を応答の同名のメンバにそのまま返す処理
-	 * @param list 構成のキー
-	 * @return 処理
-	 */
-	private static Handler configList(String list) {
-		return (gp, req, resp) -> SanDataUtility.putMembers(resp, new JSONObject().put(list, SJstubStorageSystem.getConfig().get(list)));
-	}
 
 	/** {@inheritDoc} */
 	@Override
