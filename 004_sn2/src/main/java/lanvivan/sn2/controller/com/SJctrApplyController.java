@@ -6,6 +6,7 @@ import java.util.List;
 
 import com.elbelio.lanvivan.rmi.SanRequest;
 
+import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.datasupplier.SJdsSupplierAgent;
 
 /**
@@ -23,6 +24,9 @@ public abstract class SJctrApplyController implements Serializable {
 
 	/** エラー（無い場合 null） */
 	private SJctrError error;
+
+	/** 確認画面の表示データ（ウィザード画面が addConfirmData で設定する） */
+	private transient SJctrRelatedDispDataObject confirm;
 
 	/**
 	 * 設定要求を取得する
@@ -69,6 +73,14 @@ public abstract class SJctrApplyController implements Serializable {
 
 	public void setError(SJctrError error) {
 		this.error = error;
+	}
+
+	public SJctrRelatedDispDataObject getConfirm() {
+		return confirm;
+	}
+
+	public void setConfirm(SJctrRelatedDispDataObject confirm) {
+		this.confirm = confirm;
 	}
 
 	void setAgent(SJdsSupplierAgent agent) {

@@ -1,8 +1,10 @@
 package lanvivan.sn2.controller.com;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.datasupplier.SJdsSupplierAgent;
 
 /**
@@ -110,6 +112,27 @@ public class SJctrTask {
 	 */
 	public boolean isExecute() {
 		return executed;
+	}
+
+	/**
+	 * 確認画面の表示データ（先頭の実行コントローラの確認画面。ウィザード画面とキャッシュを共有する）を取得する
+	 * @return 表示データ（無い場合 null）
+	 */
+	public SJctrRelatedDispDataObject getConfirm() {
+		return applyControllers.isEmpty() ? null : applyControllers.get(0).getConfirm();
+	}
+
+	/**
+	 * 要素ごとの実行結果を取得する（確認画面の getConfirmWithStatus に渡す形：実行コントローラごとに、
+	 * その getResultData を1つ入れたリスト）
+	 * @return 実行結果（実行コントローラ順）
+	 */
+	public List<Object> getResultList() {
+		List<Object> list = new ArrayList<Object>();
+		for (SJctrApplyController ac : applyControllers) {
+			list.add(Collections.singletonList(ac.getResultData()));
+		}
+		return list;
 	}
 
 	/**

@@ -191,6 +191,7 @@ public class SJctrWizardWindowDC extends SJctrDataController {
 	 */
 	public void addConfirmData(SJctrApplyController applyController, SJctrRelatedDispDataObject related) {
 		if (applyController != null) {
+			applyController.setConfirm(related);
 			applyControllers.add(applyController);
 		}
 		related.setParentDC(this);
