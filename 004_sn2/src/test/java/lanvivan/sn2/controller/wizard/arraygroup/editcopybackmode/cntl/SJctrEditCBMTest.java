@@ -5,16 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
-
-import com.elbelio.lanvivan.data.SanObject;
 
 import lanvivan.sn2.com.SJcException;
 import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
@@ -26,13 +25,12 @@ import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.topwindow.arraygroup.SJctrPgDC;
+import lanvivan.sn2.controller.topwindow.tasks.SJctrTasksDC;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.arraygroup.createpgs.model.SJctrCreatePGsAutoCopyBackModel;
 import lanvivan.sn2.controller.wizard.arraygroup.editcopybackmode.SJctrEditCBMSubWizard;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
-import lanvivan.sn2.controller.wizard.cvs.createldevs.basic.data.SJctrPGDetail;
 import lanvivan.sn2.datasupplier.SJdsTestServers;
-import lanvivan.sn2.model.data.volume.SJmoPgDetail;
 import lanvivan.sn2.model.data.volume.SJmoPgIndex;
 import lanvivan.stubs.SJstubStorageSystem;
 
@@ -71,24 +69,31 @@ public class SJctrEditCBMTest {
 		assertError("205130", null, new SJmoPgIndex(new int[] { 101, 1 }));
 	}
 
-	/** スタンドインに無いパリティグループはグループごとのエラーになり、あるものは 0 */
+	/** 確認の後でスタンドインから消したパリティグループは拒まれ、タスク画面で選んだタスクがそのグループのエラーを示す */
 	@Test
-	public void unknownParityGroupGivesItsOwnError() throws Exception {
-		SJctrEditCBMAC ac = new SJctrEditCBMAC();
-		List<SJctrPGDetail> pgs = new ArrayList<SJctrPGDetail>();
-		for (int[] id : new int[][] { { 1, 2 }, { 9, 9 } }) {
-			SanObject obj = new SanObject();
-			obj.putIntArray("id", id);
-			SJctrPGDetail detail = new SJctrPGDetail();
-			detail.setPGDetail(new SJmoPgDetail(obj));
-			pgs.add(detail);
+	public void tasksScreenShowsTheErrorOfAGroupRemovedBeforeFinish() throws Exception {
+		SJctrUserController uc = user();
+		JSONObject config = SJstubStorageSystem.getConfig();
+		JSONArray pgs = config.getJSONArray("parityGroups");
+		SJctrWizardWindowDC wizard = open(uc, new SJmoPgIndex(new int[] { 1, 1 }), new SJmoPgIndex(new int[] { 1, 2 }));
+		((SJctrCreatePGsAutoCopyBackModel) wizard.getCurrentPage().getDataObjectModel("COM_COPYBACKMODE"))
+				.setSelect(pgs.getJSONObject(1).getBoolean("copyback") ? "DISABLE" : "ENABLE");
+		((SJctrButtonDataModel) wizard.getCurrentPage().getDataObjectModel("COM_ADD")).doSelect();
+		finish(wizard);
+		config.put("parityGroups", new JSONArray().put(pgs.get(0)).put(pgs.get(2)));
+		try {
+			finish(wizard);
+			waitExecuted(lastTask());
+		} finally {
+			config.put("parityGroups", pgs);
 		}
-		ac.setWizardSetData(pgs);
-		SJctrTask task = new SJctrTask("cbm", "user", Arrays.asList(ac));
-		SJctrQueueController.getQueueController().addTask(task);
-		waitExecuted(task);
-		assertEquals(107003, task.getError().getError());
-		assertEquals(Arrays.asList(0, 107003), Arrays.asList(ac.getResultData().get(0).getError(), ac.getResultData().get(1).getError()));
+		SJctrTasksDC tasks = (SJctrTasksDC) uc.getDataController(uc.getRelatedDispData(SJctrTasksDC.class));
+		SJctrTableDataModel table = (SJctrTableDataModel) tasks.getDataObjectModel(SJctrTasksDC.KEY_TABLE);
+		table.setSelectedRows(table.getRowCount() - 1);
+		List<Map<String, Object>> rows = ((SJctrTableDataModel) uc.takeUpdateDisp().get(0).getDataController()
+				.getDataObjectModel("COM_TABLE")).getRows();
+		assertEquals(1, rows.size());
+		assertEquals("1-2 201-23-107003", rows.get(0).get("COM_COL_ARYGRP") + " " + rows.get(0).get("COM_COL_ERROR"));
 	}
 
 	private static void assertError(String code, SJctrWizardWindowDC wizard, SJmoPgIndex pg) {
