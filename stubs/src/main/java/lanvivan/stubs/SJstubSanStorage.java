@@ -87,6 +87,7 @@ public class SJstubSanStorage implements SanRemote {
 		SJstubResourceRequests.register(handlers);
 		SJstubExternalStorageRequests.register(handlers);
 		SJstubRemoteReplicationRequests.register(handlers);
+		SJstubLdevRequests.register(handlers);
 		handlers.put("SN2getLicenses", this::getLicenses);
 	}
 
