@@ -312,6 +312,20 @@ public class SJctrTableDataModel extends SJctrDataObjectModel<SJctrDataObject> {
 	}
 
 	/**
+	 * 主データが一覧にある（equals が等しい）行を選択する（前の選択は解除され、項目選択リスナへ通知する）
+	 * @param list 主データ
+	 */
+	public void setSelectedRowData(List<?> list) {
+		List<Integer> indexes = new ArrayList<Integer>();
+		for (int i = 0; i < rows.size(); i++) {
+			if (list.contains(rows.get(i).get(KEY_PRIMARY_OBJ))) {
+				indexes.add(Integer.valueOf(i));
+			}
+		}
+		setSelectedRows(indexes.stream().mapToInt(Integer::intValue).toArray());
+	}
+
+	/**
 	 * 行が選択されているか
 	 * @param index 行の位置
 	 * @return 選択されている場合 true

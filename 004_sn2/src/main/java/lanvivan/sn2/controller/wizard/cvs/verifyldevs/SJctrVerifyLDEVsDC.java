@@ -60,6 +60,18 @@ public class SJctrVerifyLDEVsDC extends SJctrWizardDataController {
 		errorNum.setValue("0");
 	}
 
+	/**
+	 * 表は、キャッシュの選ばれた LDEV（KEY_SELECT_LDEV_INDEX）を選んだ状態で始める
+	 */
+	@Override
+	public void makeDataModel() {
+		super.makeDataModel();
+		List<?> chosen = getCache(SJctrCVSMacro.KEY_SELECT_LDEV_INDEX);
+		if (chosen != null) {
+			table.setSelectedRowData(chosen);
+		}
+	}
+
 	@Override
 	public boolean checkEndData() {
 		List<Object> rows = table.getSelectedRowData();

@@ -53,6 +53,28 @@ public class SJctrPortHostGroupTableKey implements Serializable {
 	}
 
 	/**
+	 * ホストグループの番号（iSCSI はターゲットの番号）を取得する
+	 * @return 番号
+	 */
+	public short getNumber() {
+		return isFibre() ? hostGroupInfo.getSHostGroup() : iscsiTargetInfo.getSIscsiTarget();
+	}
+
+	/**
+	 * ポートと番号が同じか
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		return obj instanceof SJctrPortHostGroupTableKey && getPortIndex().compareTo(((SJctrPortHostGroupTableKey) obj).getPortIndex()) == 0
+				&& getNumber() == ((SJctrPortHostGroupTableKey) obj).getNumber();
+	}
+
+	@Override
+	public int hashCode() {
+		return getPortIndex().getSPort() << 16 | getNumber();
+	}
+
+	/**
 	 * ホストグループの名前（iSCSI はターゲットの別名）を取得する
 	 * @return 名前
 	 */

@@ -31,10 +31,6 @@ import lanvivan.sn2.model.connector.kind.SJmoGetPortIscsiTargetInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortLunInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetSnapshotVvolRelation;
 import lanvivan.sn2.model.data.device.SJmoPortDetail;
-import lanvivan.sn2.model.data.lu.SJmoHostGroupInfo;
-import lanvivan.sn2.model.data.lu.SJmoIscsiTargetInfo;
-import lanvivan.sn2.model.data.lu.SJmoPortHostGroupInfo;
-import lanvivan.sn2.model.data.lu.SJmoPortIscsiTargetInfo;
 import lanvivan.sn2.model.data.lu.SJmoPortLunDetail;
 import lanvivan.sn2.model.data.lu.SJmoPortLunInfo;
 import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
@@ -49,6 +45,9 @@ public class SJctrMapLunsDC extends SJctrWizardDataController {
 
 	/** 画面ID */
 	public static final int DISP_ID = 16781582;
+
+	/** キャッシュのキー：選ばれたホストグループ（SJctrPortHostGroupTableKey） */
+	public static final String KEY_SELECT_HG = SJctrPortHostGroupTableKey.class.getName();
 
 	private final SJctrTableDataModel ldevs = new SJctrTableDataModel() {
 		@Override
@@ -85,19 +84,20 @@ public class SJctrMapLunsDC extends SJctrWizardDataController {
 
 	@Override
 	public boolean checkConstructData() {
-		List<SJctrPortHostGroupTableKey> keys = new ArrayList<SJctrPortHostGroupTableKey>();
-		for (Object port : getCache(SJmoGetPortHostGroupInfo.class)) {
-			for (SJmoHostGroupInfo hg : ((SJmoPortHostGroupInfo) port).getAlPortHostGroup()) {
-				keys.add(new SJctrPortHostGroupTableKey((SJmoPortHostGroupInfo) port, hg));
-			}
-		}
-		for (Object port : getCache(SJmoGetPortIscsiTargetInfo.class)) {
-			for (SJmoIscsiTargetInfo target : ((SJmoPortIscsiTargetInfo) port).getAlPortIscsiTarget()) {
-				keys.add(new SJctrPortHostGroupTableKey((SJmoPortIscsiTargetInfo) port, target));
-			}
-		}
-		hostGroups.setBasicDataList(keys);
+		hostGroups.setHostGroups(getCache(SJmoGetPortHostGroupInfo.class), getCache(SJmoGetPortIscsiTargetInfo.class));
 		return true;
+	}
+
+	/**
+	 * ホストグループの表は、キャッシュの選ばれたホストグループ（KEY_SELECT_HG）を選んだ状態で始める
+	 */
+	@Override
+	public void makeDataModel() {
+		super.makeDataModel();
+		List<?> chosen = getCache(KEY_SELECT_HG);
+		if (chosen != null) {
+			hostGroups.setSelectedRowData(chosen);
+		}
 	}
 
 	@SuppressWarnings("unchecked")
@@ -126,9 +126,8 @@ public class SJctrMapLunsDC extends SJctrWizardDataController {
 		}
 		for (SJctrPortHostGroupTableKey target : targets) {
 			SJmoPortLunInfo info = (SJmoPortLunInfo) SJctrLdevDetailColumn.find(luns, target.getPortIndex());
-			short group = target.isFibre() ? target.getHostGroupInfo().getSHostGroup() : target.getIscsiTargetInfo().getSIscsiTarget();
 			for (SJmoLdevDetail ldev : selectedLdevs) {
-				info.getAlPortLun().add(newPath(info, group, ldev));
+				info.getAlPortLun().add(newPath(info, target.getNumber(), ldev));
 			}
 		}
 		List<Object> nicknames = new ArrayList<Object>();

@@ -12,6 +12,10 @@ import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.wizard.lunm.com.SJctrPortHostGroupTableKey;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
 import lanvivan.sn2.model.data.device.SJmoPortDetail;
+import lanvivan.sn2.model.data.lu.SJmoHostGroupInfo;
+import lanvivan.sn2.model.data.lu.SJmoIscsiTargetInfo;
+import lanvivan.sn2.model.data.lu.SJmoPortHostGroupInfo;
+import lanvivan.sn2.model.data.lu.SJmoPortIscsiTargetInfo;
 
 /**
  * ホストグループ（SJctrPortHostGroupTableKey）の表の基底クラス<br>
@@ -65,6 +69,26 @@ public abstract class SJctrSelectHGTableModel extends SJctrTableDataModel {
 	 */
 	public void setBasicDataList(List<?> list) {
 		basicDataList = list;
+	}
+
+	/**
+	 * ポートのホストグループと iSCSI ターゲットを行に設定する
+	 * @param portHostGroups	ポートのホストグループ（SJmoPortHostGroupInfo）
+	 * @param portIscsiTargets	ポートの iSCSI ターゲット（SJmoPortIscsiTargetInfo）
+	 */
+	public void setHostGroups(List<?> portHostGroups, List<?> portIscsiTargets) {
+		List<SJctrPortHostGroupTableKey> keys = new ArrayList<SJctrPortHostGroupTableKey>();
+		for (Object port : portHostGroups) {
+			for (SJmoHostGroupInfo hg : ((SJmoPortHostGroupInfo) port).getAlPortHostGroup()) {
+				keys.add(new SJctrPortHostGroupTableKey((SJmoPortHostGroupInfo) port, hg));
+			}
+		}
+		for (Object port : portIscsiTargets) {
+			for (SJmoIscsiTargetInfo target : ((SJmoPortIscsiTargetInfo) port).getAlPortIscsiTarget()) {
+				keys.add(new SJctrPortHostGroupTableKey((SJmoPortIscsiTargetInfo) port, target));
+			}
+		}
+		setBasicDataList(keys);
 	}
 
 	@Override
