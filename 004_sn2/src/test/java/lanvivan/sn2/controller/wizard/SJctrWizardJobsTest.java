@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -29,15 +30,14 @@ import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTextBoxDataModel;
 import lanvivan.sn2.controller.topwindow.arraygroup.SJctrPgDC;
+import lanvivan.sn2.controller.topwindow.ldev.SJctrLogicalDevicesDC;
+import lanvivan.sn2.controller.topwindow.port.hostgroup.SJctrHostGroupDC;
 import lanvivan.sn2.controller.wizard.arraygroup.com.SJctrParityGroupUtility;
 import lanvivan.sn2.controller.wizard.arraygroup.createpgs.model.SJctrCreatePGsSelectedPGsTableModel;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
-import lanvivan.sn2.controller.wizard.cvs.createldevs.hdp.SJctrCreateLDEVsHdpSubWizard;
-import lanvivan.sn2.controller.wizard.cvs.verifyldevs.SJctrVerifyLDEVsSubWizard;
-import lanvivan.sn2.controller.wizard.lunm.createhgs.SJctrCreateHostGroupsSubWizard;
+import lanvivan.sn2.controller.wizard.lunm.com.SJctrPortHostGroupTableKey;
 import lanvivan.sn2.controller.wizard.lunm.editports.SJctrEditPortsSelectData;
 import lanvivan.sn2.controller.wizard.lunm.editportsiscsi.SJctrEditIscsiPortsSubWizard;
-import lanvivan.sn2.controller.wizard.lunm.mapluns.SJctrMapLUNsSubWizard;
 import lanvivan.sn2.controller.wizard.pbtsm.com.SJctrPbTsmUtility;
 import lanvivan.sn2.controller.wizard.pbtsm.tierproperty.SJctrTierPropertiesDC;
 import lanvivan.sn2.controller.wizard.pool.comdialog.SJctrSelectPoolVolDialogDC;
@@ -56,6 +56,7 @@ import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 import lanvivan.sn2.model.data.volume.SJmoPgDetail;
 import lanvivan.sn2.model.data.volume.SJmoPgEncryptionInfo;
 import lanvivan.sn2.model.data.volume.SJmoPgScatteredInfo;
+import lanvivan.stubs.SJstubStorageSystem;
 
 /**
  * パリティグループ作成、プール、階層プロパティ、LUN 管理、LDEV のウィザードが、それを開く画面から
@@ -149,10 +150,10 @@ public class SJctrWizardJobsTest {
 				+ row.get("COM_COL_TCP_PT_NUM") + " " + row.get("COM_COL_ISNS_SRV/COM_COL_TCP_PT_NUM"));
 	}
 
-	/** ホストグループの作成：選んだポートに名前のホストグループを加え、確認画面に示す（実行する要求は無く完了は無効） */
+	/** ホストグループの作成（ホストグループの画面から）：選んだポートに名前のホストグループを加え、確認画面に示す（実行する要求は無く完了は無効） */
 	@Test
 	public void createHostGroups() {
-		SJctrWizardWindowDC wizard = wizard(SJctrCreateHostGroupsSubWizard.class, null, null);
+		SJctrWizardWindowDC wizard = fromScreen(SJctrHostGroupDC.class, "ACT_CREATE_HG");
 		table(wizard.getCurrentPage(), "COM_AVAILABLE_PORT").setSelectedRows(0);
 		((SJctrTextBoxDataModel) wizard.getCurrentPage().getDataObjectModel("COM_HG_NAME")).setValue("newhg");
 		((SJctrButtonDataModel) wizard.getCurrentPage().getDataObjectModel("COM_ADD")).doSelect();
@@ -162,27 +163,28 @@ public class SJctrWizardJobsTest {
 		assertFalse(((SJctrFooterDataModel) wizard.getCurrentPage().getDataObjectModel("COM_FOOTER")).getFooterButtonObject(SJctrFooterDataModel.Button.FINISH).isEnable());
 	}
 
-	/** LUN パスの追加：ホストグループで空いた最小の LUN を確認画面に示す。ホストグループを選ばなければ 107001 */
+	/** LUN パスの追加（ホストグループの画面で選んだ 2 つで）：ホストグループで空いた最小の LUN を確認画面に示す。LDEV を選ばなければ 107001 */
 	@Test
 	public void mapLuns() {
-		SJctrWizardWindowDC wizard = wizard(SJctrMapLUNsSubWizard.class, null, null);
+		SJctrWizardWindowDC wizard = fromScreen(SJctrHostGroupDC.class, "ACT_ADD_LUN_PATH", 0, 3);
+		assertEquals("1A-G00 3A-T00", hgNames(table(wizard.getCurrentPage(), "COM_HG_TABLE").getSelectedRowData()));
+		assertError("107001", wizard::finish);
 		SJctrTableDataModel ldevs = table(wizard.getCurrentPage(), "COM_LDEV_TABLE");
 		for (int i = 0; i < ldevs.getRowCount(); i++) {
 			if ("00:00:40".equals(ldevs.getRows().get(i).get("COM_COL_LDEVID"))) {
 				ldevs.setSelectedRows(i);
 			}
 		}
-		assertError("107001", wizard::finish);
-		table(wizard.getCurrentPage(), "COM_HG_TABLE").setSelectedRows(0);
 		wizard.finish();
 		SJctrTableDataModel table = table(wizard.getCurrentPage(), "COM_TABLE");
-		assertEquals("0002 5.00 GB", table.getRows().get(0).get("COM_COL_LUNID/COM_COL_LUNID_0") + " " + table.getManageData().getData("COM_TOTAL_CAPACITY"));
+		assertEquals("0002 0001 5.00 GB", table.getRows().get(0).get("COM_COL_LUNID/COM_COL_LUNID_0") + " "
+				+ table.getRows().get(0).get("COM_COL_LUNID/COM_COL_LUNID_1") + " " + table.getManageData().getData("COM_TOTAL_CAPACITY"));
 	}
 
-	/** HDP の LDEV 作成：HDP のプールに 2 GB の LDEV を 2 つ加えると、空いた ID で表と確認画面に並ぶ */
+	/** HDP の LDEV 作成（論理デバイスの画面から）：HDP のプールに 2 GB の LDEV を 2 つ加えると、空いた ID で表と確認画面に並ぶ */
 	@Test
 	public void createHdpLdevs() {
-		SJctrWizardWindowDC wizard = wizard(SJctrCreateLDEVsHdpSubWizard.class, null, null);
+		SJctrWizardWindowDC wizard = fromScreen(SJctrLogicalDevicesDC.class, "ACT_CREATELDEV");
 		SJctrTableDataModel pools = table(wizard.getCurrentPage(), "COM_POOL_TABLE");
 		assertEquals(Arrays.asList(1, "dp_pool_00"), Arrays.asList(pools.getRowCount(), pools.getRows().get(0).get("COM_COL_POOLNAME")));
 		pools.setSelectedRows(0);
@@ -194,11 +196,16 @@ public class SJctrWizardJobsTest {
 		assertEquals("2.00 GB", table(wizard.getCurrentPage(), "COM_TABLE").getRows().get(1).get("COM_COL_LDEVCAP"));
 	}
 
-	/** LDEV の検証：エラーの数が数でなければ 105155。要求はスタンドインが知らないため、タスクはそのエラーで終わる */
+	/** LDEV の検証（論理デバイスの画面で選んだ 2 つで）：選ばなければ 205126、エラーの数が数でなければ 105155。タスクは 512 で終わり、スタンドインの LDEV に検証が残る */
 	@Test
 	public void verifyLdevs() throws Exception {
-		SJctrWizardWindowDC wizard = wizard(SJctrVerifyLDEVsSubWizard.class, null, null);
-		table(wizard.getCurrentPage(), "COM_TABLE").setSelectedRows(0);
+		SJctrWizardWindowDC wizard = fromScreen(SJctrLogicalDevicesDC.class, "ACT_VERIFY_LDEV", 0, 1);
+		SJctrTableDataModel ldevs = table(wizard.getCurrentPage(), "COM_TABLE");
+		List<Object> chosen = ldevs.getSelectedRowData();
+		assertEquals("[00:00:10, 00:00:11]", chosen.toString());
+		ldevs.setSelectedRows();
+		assertError("205126", wizard::finish);
+		ldevs.setSelectedRowData(chosen);
 		SJctrTextBoxDataModel errors = (SJctrTextBoxDataModel) wizard.getCurrentPage().getDataObjectModel("COM_VERIFY_ERROR_NUM");
 		errors.setValue("x");
 		assertError("105155", wizard::finish);
@@ -208,10 +215,12 @@ public class SJctrWizardJobsTest {
 		wizard.finish();
 		List<SJctrTask> tasks = SJctrQueueController.getQueueController().getTaskList();
 		SJctrTask task = tasks.get(tasks.size() - 1);
-		for (int i = 0; i < 500 && task.getStatus() < SJctrTask.STATUS_MONITORING; i++) {
+		for (int i = 0; i < 500 && task.getStatus() < 512; i++) {
 			Thread.sleep(20);
 		}
-		assertEquals("0-2-8005", task.getError().toString());
+		assertEquals(512, task.getStatus());
+		JSONObject verify = SJstubStorageSystem.getConfig().getJSONArray("ldevs").getJSONObject(1).getJSONObject("verify");
+		assertEquals("false 3", verify.getBoolean("autoCorrect") + " " + verify.getInt("errorStopCount"));
 	}
 
 	private static void assertError(String code, Runnable action) {
@@ -221,6 +230,22 @@ public class SJctrWizardJobsTest {
 		} catch (SJcException e) {
 			assertEquals(code, e.getMsg().getMsgID());
 		}
+	}
+
+	private static SJctrWizardWindowDC fromScreen(Class<?> screen, String action, int... rows) {
+		SJctrUserController uc = user();
+		SJctrDataController dc = uc.getDataController(uc.getRelatedDispData(screen));
+		table(dc, "COM_TABLE").setSelectedRows(rows);
+		((SJctrActionMenuModel) dc.getDataObjectModel("COM_ACTION_MENU")).select(action);
+		return (SJctrWizardWindowDC) uc.getDataController(uc.takeUpdateDisp().get(0));
+	}
+
+	private static String hgNames(List<Object> keys) {
+		StringBuilder sb = new StringBuilder();
+		for (Object key : keys) {
+			sb.append(sb.length() == 0 ? "" : " ").append(((SJctrPortHostGroupTableKey) key).getName());
+		}
+		return sb.toString();
 	}
 
 	private static SJctrDataController tierProperties(int screen, String key, Object index) {

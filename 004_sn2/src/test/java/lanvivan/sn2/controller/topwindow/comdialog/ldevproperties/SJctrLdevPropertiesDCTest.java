@@ -10,20 +10,22 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrUserController;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
+import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.topwindow.SJctrTopWindowTests;
+import lanvivan.sn2.controller.topwindow.ldev.SJctrLogicalDevicesDC;
 import lanvivan.sn2.controller.wizard.replication.local.viewpairproperties.SJctrViewPairPropertiesDC;
 import lanvivan.sn2.controller.wizard.replication.local.viewpairproperties.SJctrViewTIPairPropertiesDC;
 import lanvivan.sn2.controller.wizard.replication.remote.viewpairprops.SJctrTcViewPairPropertiesDC;
 import lanvivan.sn2.model.data.replication.local.SJmoTiPvolMu;
 import lanvivan.sn2.model.data.replication.remote.SJmoTrueCopyPairVolInfo;
-import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 
 /**
- * LDEV properties dialog of LDEV 00:00:10: summary, LU path and hosts, its snapshot and TrueCopy pairs; the detail
+ * LDEV properties dialog of LDEV 00:00:10 (ticked on the logical devices screen, opened from its menu): summary, LU path and hosts, its snapshot and TrueCopy pairs; the detail
  * buttons queue the pair-property dialogs; no LDEV in the cache does not start.
  */
 public class SJctrLdevPropertiesDCTest {
@@ -31,7 +33,11 @@ public class SJctrLdevPropertiesDCTest {
 	@Test
 	public void dialogShowsTheLdevAndOpensPairDetails() throws Exception {
 		SJctrUserController uc = SJctrTopWindowTests.user();
-		SJctrLdevPropertiesDC dc = open(uc, Collections.singletonList(new SJmoLdevIndex(16)));
+		// 論理デバイスの画面で LDEV を1つ選び、メニューから開く
+		SJctrDataController ldevs = SJctrTopWindowTests.open(uc, SJctrLogicalDevicesDC.class, null);
+		((SJctrTableDataModel) ldevs.getDataObjectModel("COM_TABLE")).setSelectedRows(0);
+		((SJctrActionMenuModel) ldevs.getDataObjectModel("COM_ACTION_MENU")).select("ACT_LDEV_PROPERTIES");
+		SJctrLdevPropertiesDC dc = (SJctrLdevPropertiesDC) uc.getDataController(uc.takeUpdateDisp().get(0));
 		assertEquals("00:00:10 vol0010", dc.getDataObjectModel("COM_PROPERTY").getManageData().getData("COM_LDEVID") + " "
 				+ dc.getDataObjectModel("COM_PROPERTY").getManageData().getData("COM_LDEVNAME"));
 		assertEquals(1, ((SJctrTableDataModel) dc.getDataObjectModel("COM_TABLE_LUN")).getRowCount());
