@@ -8,10 +8,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,18 +22,16 @@ import lanvivan.sn2.com.SJcException;
 import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
 import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrErrorTableModel;
-import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
 import lanvivan.sn2.controller.com.SJctrQueueController;
 import lanvivan.sn2.controller.com.SJctrTask;
 import lanvivan.sn2.controller.com.SJctrUserController;
-import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
 import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
-import lanvivan.sn2.controller.topwindow.replication.local.ssgrp.SJctrLocalReplicationSsGroupActionMenuModel;
+import lanvivan.sn2.controller.topwindow.replication.local.ssgrp.SJctrLocalReplicationSsGroupDC;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
@@ -44,55 +40,14 @@ import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.S
 import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrItemSelectListenerResyncPairsFromTiSnapshot;
 import lanvivan.sn2.datasupplier.SJdsTestServers;
 import lanvivan.sn2.model.SJmoModelMgr;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
-import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
-import lanvivan.sn2.model.connector.kind.SJmoGetTiPvolStatus;
-import lanvivan.sn2.model.connector.kind.SJmoGetTiSnapshotPairList;
-import lanvivan.sn2.model.data.replication.local.SJmoSnapshotSetInfo;
-import lanvivan.sn2.model.data.replication.local.SJmoTiSnapshotPair;
-import lanvivan.sn2.model.data.replication.local.SJmoTiSnapshotPairList;
 import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 import lanvivan.stubs.SJstubStorageSystem;
 
 /**
- * ローカルレプリケーション（TI）のウィザードを、スナップショットグループの表とアクションメニュー（初版のメニューの行）から
+ * ローカルレプリケーション（TI）のウィザードを、スナップショットグループの画面の表とアクションメニューから
  * スタンドインのペアで開き、ページ、確認、完了でスタンドインの構成を変える。確かめるエラーも
  */
 public class SJctrLocalReplicationWizardsTest {
-
-	/** スナップショットグループの画面（表 "COM_TABLE"、初版のスナップショットグループのアクションメニュー） */
-	public static class SsGroupDC extends SJctrDataController {
-		public SsGroupDC() {
-			super(1);
-			addDataObjectModel("COM_TABLE", new SJctrTableDataModel() {
-				protected void initTable() {
-					addColumn(new SJctrColumn("COM_COL_SNAPSHOT_SET") {
-						public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
-							return Collections.singletonList(((SJmoSnapshotSetInfo) index).getStrSnapshotSetName());
-						}
-					});
-					setPrimaryClass(SJmoSnapshotSetInfo.class);
-				}
-				protected void setControllerData() {
-					List<SJmoSnapshotSetInfo> rows = new ArrayList<SJmoSnapshotSetInfo>();
-					for (SJmoTiSnapshotPair group : ((SJmoTiSnapshotPairList) getDataController().getModelData(SJmoGetTiSnapshotPairList.class).get(0)).getSnapshotPair()) {
-						rows.add(new SJmoSnapshotSetInfo(group));
-					}
-					setBasicData(SJmoSnapshotSetInfo.class, rows);
-				}
-			});
-			addDataObjectModel("COM_ACTION_MENU", new SJctrLocalReplicationSsGroupActionMenuModel());
-		}
-
-		public Set<SJctrGetDirectWrapper> getModelDirect() {
-			Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiSnapshotPairList(), null, new ArrayList<SJmoSearchTerm_IF>())));
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiPvolStatus(), null, new ArrayList<SJmoSearchTerm_IF>())));
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetRSGgetAllRsgs(), null, new ArrayList<SJmoSearchTerm_IF>())));
-			return set;
-		}
-	}
 
 	private static String savedPairs;
 
@@ -115,8 +70,12 @@ public class SJctrLocalReplicationWizardsTest {
 	}
 
 	private void openScreen() {
+		openScreen(SJctrLocalReplicationSsGroupDC.class);
+	}
+
+	private void openScreen(Class<?> screen) {
 		uc = new SJctrUserController("user", new SJcRoleResourceContainer(Arrays.asList(32)), "127.0.0.1");
-		dc = uc.getDataController(uc.getRelatedDispData(SsGroupDC.class));
+		dc = uc.getDataController(uc.getRelatedDispData(screen));
 	}
 
 	@After
@@ -128,7 +87,7 @@ public class SJctrLocalReplicationWizardsTest {
 	/** グループ ssg01 の S-VOL の無いペア（0x10、MU 1）に候補の 0x22 を割り当て、確認、完了でスタンドインのペアに S-VOL が付く */
 	@Test
 	public void assignSVolToTheGroupsPairWithoutSVol() throws Exception {
-		SJctrWizardWindowDC wizard = openWizard(0, "ACT_ASSIGN_2NDVOL");
+		SJctrWizardWindowDC wizard = openWizard("ACT_ASSIGN_2NDVOL", 0);
 		SJctrDataController page = wizard.getCurrentPage();
 		SJctrTableDataModel pairs = table(page, "COM_TABLE");
 		SJctrTableDataModel sVols = table(page, "COM_TABLE_SVOL");
@@ -184,19 +143,22 @@ public class SJctrLocalReplicationWizardsTest {
 		}
 	}
 
-	/** ssg01 の S-VOL のあるペア（0x10、MU 0、S-VOL 0x20）から S-VOL を外す */
+	/** ssg01 の S-VOL のある2つのペア（0x10 の MU 0、1。MU 1 には 0x22 を付けておく）から S-VOL を外す */
 	@Test
 	public void removeSecondaryVolumesOfTheGroup() throws Exception {
-		SJctrWizardWindowDC wizard = openWizard(0, "ACT_REMOVE_2NDVOL");
+		pair(0x10, 1).put("svol", 0x22);
+		SJmoModelMgr.getModelMgr().refresh();
+		openScreen();
+		SJctrWizardWindowDC wizard = openWizard("ACT_REMOVE_2NDVOL", 0);
 		SJctrTableDataModel pairs = table(wizard.getCurrentPage(), "COM_TABLE");
-		assertEquals(1, pairs.getRowCount());
+		assertEquals(2, pairs.getRowCount());
 		assertEquals("00:00:20 ssg01 PAIR 00:00:10 0", row(pairs, 0, "COM_COL_SVOL_LDEVID", "COM_COL_SNAPSHOT_SET",
 				"COM_COL_LC_STATUS", "COM_COL_PVOL/COM_COL_PVOL_LDEVID", "COM_COL_MU"));
 		finish(wizard);
-		assertEquals(1, table(wizard.getCurrentPage(), "COM_TABLE").getRowCount());
+		assertEquals(2, table(wizard.getCurrentPage(), "COM_TABLE").getRowCount());
 		finish(wizard);
 		waitStatus(512);
-		assertTrue(!pair(0x10, 0).has("svol"));
+		assertTrue(!pair(0x10, 0).has("svol") && !pair(0x10, 1).has("svol"));
 	}
 
 	/**
@@ -218,7 +180,7 @@ public class SJctrLocalReplicationWizardsTest {
 		} catch (SJcException e) {
 			assertEquals("209-22-106147", e.getMsg().toString());
 		}
-		SJctrWizardWindowDC wizard = openWizard(0, "ACT_SPLITPAIRS");
+		SJctrWizardWindowDC wizard = openWizard("ACT_SPLITPAIRS", 0);
 		SJctrTableDataModel pairs = table(wizard.getCurrentPage(), "COM_TABLE");
 		assertEquals("00:00:10 0 00:00:20|00:00:10 1 -", row(pairs, 0, "COM_COL_PVOL/COM_COL_PVOL_LDEVID", "COM_COL_MU",
 				"COM_COL_SVOL/COM_COL_SVOL_LDEVID") + "|" + row(pairs, 1, "COM_COL_PVOL/COM_COL_PVOL_LDEVID", "COM_COL_MU",
@@ -226,16 +188,16 @@ public class SJctrLocalReplicationWizardsTest {
 		finish(wizard);
 		finish(wizard);
 		waitStatus(512);
-		assertEquals(3, pair(0x10, 0).getInt("status") + pair(0x10, 1).getInt("status") - 3);
+		assertEquals("3 3", pair(0x10, 0).getInt("status") + " " + pair(0x10, 1).getInt("status"));
 
 		// the task refreshed the model after its apply, so the next screen reads the split status
 		openScreen();
-		wizard = openWizard(0, "ACT_RESYNCPAIRS");
+		wizard = openWizard("ACT_RESYNCPAIRS", 0);
 		assertEquals("PSUS", table(wizard.getCurrentPage(), "COM_TABLE").getRows().get(1).get("COM_COL_LC_STATUS"));
 		finish(wizard);
 		finish(wizard);
 		waitStatus(512);
-		assertEquals(1, pair(0x10, 1).getInt("status"));
+		assertEquals("1 1", pair(0x10, 0).getInt("status") + " " + pair(0x10, 1).getInt("status"));
 	}
 
 	/**
@@ -244,7 +206,7 @@ public class SJctrLocalReplicationWizardsTest {
 	 */
 	@Test
 	public void createTIPairWithPVolSelectedByPortAndHostGroup() throws Exception {
-		SJctrWizardWindowDC wizard = openWizard(0, "ACT_CREATETIPAIRS");
+		SJctrWizardWindowDC wizard = openWizard("ACT_CREATETIPAIRS", 0);
 		SJctrDataController page = wizard.getCurrentPage();
 		SJctrComboBoxDataModel port = (SJctrComboBoxDataModel) page.getDataObjectModel("COM_PORT_HG_FILTER").getDataModel("COM_PTFILTER");
 		SJctrComboBoxDataModel hg = (SJctrComboBoxDataModel) page.getDataObjectModel("COM_PORT_HG_FILTER").getDataModel("COM_HGFILTER");
@@ -291,9 +253,9 @@ public class SJctrLocalReplicationWizardsTest {
 		return keys;
 	}
 
-	/** グループの行を選んでメニューの項目をクリックし、表示待ちのウィザードを開く */
-	private SJctrWizardWindowDC openWizard(int groupRow, String actionId) {
-		table(dc, "COM_TABLE").setSelectedRows(groupRow);
+	/** 画面の表の行を選んでメニューの項目をクリックし、表示待ちのウィザードを開く */
+	private SJctrWizardWindowDC openWizard(String actionId, int... rows) {
+		table(dc, "COM_TABLE").setSelectedRows(rows);
 		assertTrue(((SJctrActionMenuModel) dc.getDataObjectModel("COM_ACTION_MENU")).select(actionId));
 		List<SJctrRelatedDispDataObject> disps = uc.takeUpdateDisp();
 		assertEquals(1, disps.size());

@@ -9,6 +9,7 @@ import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
 import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
+import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
 import lanvivan.sn2.model.connector.kind.SJmoGetTiPvolStatus;
 import lanvivan.sn2.model.connector.kind.SJmoGetTiSnapshotPairList;
 import lanvivan.sn2.model.data.replication.local.SJmoSnapshotSetInfo;
@@ -18,8 +19,8 @@ import lanvivan.sn2.model.data.replication.local.SJmoTiSnapshotPairList;
 /**
  * ローカルレプリケーションのスナップショットグループの DC（サブシステムツリーの「ローカルレプリケーション」）<br>
  * スナップショットグループの表 "COM_TABLE"（行は SJmoSnapshotSetInfo）と、そのアクションメニュー
- * "COM_ACTION_MENU"（SJctrLocalReplicationSsGroupActionMenuModel）を持つ。メニューのリスナが読む TI の P-VOL の状態と
- * スナップショットペアの一覧も取得する。
+ * "COM_ACTION_MENU"（SJctrLocalReplicationSsGroupActionMenuModel）を持つ。メニューのリスナが読む TI の P-VOL の状態、
+ * スナップショットペアの一覧とリソースグループも取得する。
  */
 public class SJctrLocalReplicationSsGroupDC extends SJctrDataController {
 
@@ -71,6 +72,7 @@ public class SJctrLocalReplicationSsGroupDC extends SJctrDataController {
 			super.makeModelDirect();
 			directList.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiSnapshotPairList(), null, new ArrayList<SJmoSearchTerm_IF>())));
 			directList.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiPvolStatus(), null, new ArrayList<SJmoSearchTerm_IF>())));
+			directList.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetRSGgetAllRsgs(), null, new ArrayList<SJmoSearchTerm_IF>())));
 		}
 
 		/**
