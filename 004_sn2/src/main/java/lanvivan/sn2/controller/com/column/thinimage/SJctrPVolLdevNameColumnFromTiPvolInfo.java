@@ -1,9 +1,10 @@
 package lanvivan.sn2.controller.com.column.thinimage;
 
 import lanvivan.sn2.controller.com.column.replication.SJctrPVolLdevNameColumnFromPairVolInfo;
+import lanvivan.sn2.model.data.replication.local.SJmoTiPvolInfo;
 
 /**
- * TIペア（SJmoLocalReplicationTiPairVolInfo）のP-VOL の LDEV 名のカラム
+ * TIペア（SJmoLocalReplicationTiPairVolInfo）、または TI の P-VOL（SJmoTiPvolInfo）のP-VOL の LDEV 名のカラム
  */
 public class SJctrPVolLdevNameColumnFromTiPvolInfo extends SJctrPVolLdevNameColumnFromPairVolInfo {
 
@@ -13,5 +14,13 @@ public class SJctrPVolLdevNameColumnFromTiPvolInfo extends SJctrPVolLdevNameColu
 	 */
 	public SJctrPVolLdevNameColumnFromTiPvolInfo(String key) {
 		super(key);
+	}
+
+	/**
+	 * TI の P-VOL の行（SJmoTiPvolInfo）はその行、ペアの行はその正ボリューム
+	 */
+	@Override
+	protected Object toLdevRow(Object row) {
+		return row instanceof SJmoTiPvolInfo ? row : super.toLdevRow(row);
 	}
 }

@@ -14,11 +14,14 @@ import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.topwindow.SJctrTopWindowTests;
 import lanvivan.sn2.controller.topwindow.replication.local.ssgrp.SJctrLocalReplicationSsGroupDC;
 import lanvivan.sn2.controller.topwindow.replication.local.sspairs.SJctrLocalReplicationSsPairsDC;
+import lanvivan.sn2.controller.topwindow.replication.local.tipvol.SJctrLocalReplicationTiPvolDC;
+import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolSubWizard;
 
 /**
  * Local replication: the snapshot pairs list (primary and secondary cells kept apart under their group), and the
- * snapshot-group menu opening the assign wizard for the selected group.
+ * snapshot-group menu opening the assign wizard for the selected group, the TI P-VOL list and its menu opening the
+ * assign wizard for the selected P-VOL.
  */
 public class SJctrLocalReplicationDCTest {
 
@@ -44,5 +47,20 @@ public class SJctrLocalReplicationDCTest {
 		assertFalse(menu.select("ACT_DELETEPAIRS"));
 		assertTrue(menu.select("ACT_ASSIGN_2NDVOL"));
 		assertEquals(SJctrAssignSVolSubWizard.class, uc.takeUpdateDisp().get(0).getWizardClass());
+	}
+
+	@Test
+	public void tiPvolScreenListsThePVolsAndOpensTheAssignWizard() throws Exception {
+		SJctrUserController uc = SJctrTopWindowTests.user();
+		SJctrLocalReplicationTiPvolDC dc = SJctrTopWindowTests.open(uc, SJctrLocalReplicationTiPvolDC.class, null);
+		SJctrTableDataModel pvols = (SJctrTableDataModel) dc.getDataObjectModel(SJctrLocalReplicationTiPvolDC.KEY_TABLE);
+		assertEquals(2, pvols.getRowCount());
+		assertEquals("00:00:10 vol0010 2.00 GB 0:CLPR0", pvols.getRows().get(0).get("COM_COL_PVOL_LDEVID") + " " + pvols.getRows().get(0).get("COM_COL_PVOL_LDEVNAME")
+				+ " " + pvols.getRows().get(0).get("COM_COL_PVOL_CAPACITY") + " " + pvols.getRows().get(0).get("COM_COL_PVOL_CLPR"));
+		pvols.setSelectedRows(0);
+		assertTrue(((SJctrActionMenuModel) dc.getDataObjectModel(SJctrLocalReplicationTiPvolDC.KEY_ACTION_MENU)).select("ACT_ASSIGN_2NDVOL"));
+		SJctrWizardWindowDC wizard = (SJctrWizardWindowDC) uc.getDataController(uc.takeUpdateDisp().get(0));
+		assertEquals("00:00:10 1", ((SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE")).getRows().get(0).get("COM_COL_PVOL_LDEVID")
+				+ " " + ((SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE")).getRows().get(0).get("COM_COL_MU"));
 	}
 }

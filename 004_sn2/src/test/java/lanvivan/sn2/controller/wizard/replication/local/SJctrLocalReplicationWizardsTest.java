@@ -32,11 +32,13 @@ import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
 import lanvivan.sn2.controller.topwindow.replication.local.ssgrp.SJctrLocalReplicationSsGroupDC;
+import lanvivan.sn2.controller.topwindow.replication.local.tipvol.SJctrLocalReplicationTiPvolDC;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolConfirmDC;
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolSubWizard;
+import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrItemSelectListenerResyncPairsFromTiPvol;
 import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrItemSelectListenerResyncPairsFromTiSnapshot;
 import lanvivan.sn2.datasupplier.SJdsTestServers;
 import lanvivan.sn2.model.SJmoModelMgr;
@@ -44,7 +46,7 @@ import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 import lanvivan.stubs.SJstubStorageSystem;
 
 /**
- * ローカルレプリケーション（TI）のウィザードを、スナップショットグループの画面の表とアクションメニューから
+ * ローカルレプリケーション（TI）のウィザードを、スナップショットグループと TI の P-VOL の画面の表とアクションメニューから
  * スタンドインのペアで開き、ページ、確認、完了でスタンドインの構成を変える。確かめるエラーも
  */
 public class SJctrLocalReplicationWizardsTest {
@@ -161,6 +163,19 @@ public class SJctrLocalReplicationWizardsTest {
 		assertTrue(!pair(0x10, 0).has("svol") && !pair(0x10, 1).has("svol"));
 	}
 
+	/** TI の P-VOL の画面で 0x10 と 0x11 を選び、S-VOL のある2つのペア（0x10 の MU 0、0x11 の MU 0）から S-VOL を外す */
+	@Test
+	public void removeSecondaryVolumesOfThePVols() throws Exception {
+		openScreen(SJctrLocalReplicationTiPvolDC.class);
+		SJctrWizardWindowDC wizard = openWizard("ACT_REMOVE_2NDVOL", 0, 1);
+		assertEquals("00:00:20|00:00:21", row(table(wizard.getCurrentPage(), "COM_TABLE"), 0, "COM_COL_SVOL_LDEVID") + "|"
+				+ row(table(wizard.getCurrentPage(), "COM_TABLE"), 1, "COM_COL_SVOL_LDEVID"));
+		finish(wizard);
+		finish(wizard);
+		waitStatus(512);
+		assertTrue(!pair(0x10, 0).has("svol") && !pair(0x11, 0).has("svol"));
+	}
+
 	/**
 	 * ssg01 は分割でき（ペアは PSUS）、分割したグループは再同期できる（PAIR）。分割していないグループの再同期は 106147、
 	 * グループを選んでいない再同期は 107001
@@ -194,6 +209,35 @@ public class SJctrLocalReplicationWizardsTest {
 		openScreen();
 		wizard = openWizard("ACT_RESYNCPAIRS", 0);
 		assertEquals("PSUS", table(wizard.getCurrentPage(), "COM_TABLE").getRows().get(1).get("COM_COL_LC_STATUS"));
+		finish(wizard);
+		finish(wizard);
+		waitStatus(512);
+		assertEquals("1 1", pair(0x10, 0).getInt("status") + " " + pair(0x10, 1).getInt("status"));
+	}
+
+	/**
+	 * TI の P-VOL の画面で 0x10 の2つのペアを分割し、開き直した画面で再同期する。P-VOL を選んでいない再同期は 107001
+	 */
+	@Test
+	public void splitThenResyncThePVol() throws Exception {
+		openScreen(SJctrLocalReplicationTiPvolDC.class);
+		try {
+			new SJctrItemSelectListenerResyncPairsFromTiPvol().selectChanged(new SJctrItemSelectEvent<Object>(table(dc, "COM_TABLE"), true, null));
+			fail();
+		} catch (SJcException e) {
+			assertEquals("209-22-107001", e.getMsg().toString());
+		}
+		SJctrWizardWindowDC wizard = openWizard("ACT_SPLITPAIRS", 0);
+		assertEquals(2, table(wizard.getCurrentPage(), "COM_TABLE").getRowCount());
+		finish(wizard);
+		finish(wizard);
+		waitStatus(512);
+		assertEquals("3 3", pair(0x10, 0).getInt("status") + " " + pair(0x10, 1).getInt("status"));
+
+		openScreen(SJctrLocalReplicationTiPvolDC.class);
+		wizard = openWizard("ACT_RESYNCPAIRS", 0);
+		assertEquals("PSUS PSUS", row(table(wizard.getCurrentPage(), "COM_TABLE"), 0, "COM_COL_LC_STATUS") + " "
+				+ row(table(wizard.getCurrentPage(), "COM_TABLE"), 1, "COM_COL_LC_STATUS"));
 		finish(wizard);
 		finish(wizard);
 		waitStatus(512);
