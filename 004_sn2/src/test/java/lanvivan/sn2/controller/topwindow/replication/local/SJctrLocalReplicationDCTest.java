@@ -9,13 +9,13 @@ import java.util.Map;
 import org.junit.Test;
 
 import lanvivan.sn2.controller.com.SJctrUserController;
+import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.topwindow.SJctrTopWindowTests;
 import lanvivan.sn2.controller.topwindow.replication.local.ssgrp.SJctrLocalReplicationSsGroupDC;
 import lanvivan.sn2.controller.topwindow.replication.local.sspairs.SJctrLocalReplicationSsPairsDC;
 import lanvivan.sn2.controller.topwindow.replication.local.tipvol.SJctrLocalReplicationTiPvolDC;
-import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
 import lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes.SJctrAssignSVolSubWizard;
 
 /**
@@ -59,8 +59,8 @@ public class SJctrLocalReplicationDCTest {
 				+ " " + pvols.getRows().get(0).get("COM_COL_PVOL_CAPACITY") + " " + pvols.getRows().get(0).get("COM_COL_PVOL_CLPR"));
 		pvols.setSelectedRows(0);
 		assertTrue(((SJctrActionMenuModel) dc.getDataObjectModel(SJctrLocalReplicationTiPvolDC.KEY_ACTION_MENU)).select("ACT_ASSIGN_2NDVOL"));
-		SJctrWizardWindowDC wizard = (SJctrWizardWindowDC) uc.getDataController(uc.takeUpdateDisp().get(0));
-		assertEquals("00:00:10 1", ((SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE")).getRows().get(0).get("COM_COL_PVOL_LDEVID")
-				+ " " + ((SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE")).getRows().get(0).get("COM_COL_MU"));
+		SJctrRelatedDispDataObject disp = uc.takeUpdateDisp().get(0);
+		assertEquals(SJctrAssignSVolSubWizard.class, disp.getWizardClass());
+		assertEquals("[00:00:10]", disp.getParams().get("KEY_SELECTED_PVOL").toString());
 	}
 }
