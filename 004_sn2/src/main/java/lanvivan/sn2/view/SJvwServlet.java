@@ -184,7 +184,8 @@ public class SJvwServlet extends HttpServlet {
 	}
 
 	/**
-	 * RMI サーバのストレージユーザ認証でログインし、セッションに表示状態を置く
+	 * RMI サーバのストレージユーザ認証（SANauthenticateStorageUser、一般パラメータはデータサプライヤのアカウント）で
+	 * ログインし、セッションに表示状態を置く
 	 * @return 拒否の理由（ログインできた場合 null）
 	 */
 	private String login(HttpServletRequest req, HttpSession session) {
@@ -194,11 +195,9 @@ public class SJvwServlet extends HttpServlet {
 		try {
 			SJdsSupplierMgr mgr = SJdsSupplierMgr.getSupplierMgr();
 			SanData gp = mgr.getSanData().clone();
-			gp.getObj("AccountInfo").putString("UserName", user);
-			gp.getObj("AccountInfo").putString("Password", password);
 			gp.getObj("ClientInfo").putString("HostName", host);
 			SanRemote kv = mgr.getRmiObjKV();
-			SanRequest request = kv.newRequest(gp, "NativeSANauthenticateStorageUser");
+			SanRequest request = kv.newRequest(gp, "SANauthenticateStorageUser");
 			request.putString("UserName", user);
 			request.putString("Password", password);
 			SanResponse response = kv.invoke(gp, request);

@@ -19,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * キー・バリューインタフェースのリモートオブジェクト。<br>
  * 要求ごとに一般パラメータを認証し、SANlock*／SANunlock* はリソースロック管理に、
+ * SANauthenticateStorageUser（要求の UserName、Password）は認証管理に、
  * その他の要求はストレージ側に渡して、監査ログを開始する。
  */
 public class SanRemoteObject implements SanRemote {
@@ -72,6 +73,9 @@ public class SanRemoteObject implements SanRemote {
 		case "SANlockResource":           lockManager.lockResource(gp, request, response); break;
 		case "SANunlockResource":         lockManager.unlockResource(gp, request, response); break;
 		case "SANunlockResourceForcibly": lockManager.unlockResourceForcibly(gp, request, response); break;
+		case "SANauthenticateStorageUser":
+			SanRmiServer.getAuthenticationManager().authenticateStorageUser(gp, request.getString("UserName"), request.getString("Password"), response);
+			break;
 		default:                          response = privateinvoke(iface, gp, request); break;
 		}
 

@@ -21,6 +21,8 @@ import java.util.Properties;
 
 import lanvivan.stubs.SJstubStorageSystem;
 
+import org.json.JSONObject;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -101,6 +103,26 @@ public class SanRemoteObjectTest {
 		SanResponse locked = lock("SANlockSystem", null);
 		assertError(locked, 0, 0, 0);
 		assertError(call(gp("sysadmin"), "SANunlockSystem", locked.getLong("ResourcelockId"), null), 0, 0, 0);
+	}
+
+	/** The client's login request answers ErrorInfo and AccountInfo, and a login holds for 60 s without the storage side. */
+	@Test
+	public void loginRequestAnswersAccountAndIsCached() throws Exception {
+		SanRequest request = remote.newRequest(gp("sysadmin"), "SANauthenticateStorageUser");
+		request.putString("UserName", "sysadmin");
+		request.putString("Password", "sysadmin");
+		SanResponse loggedIn = remote.invoke(gp("sysadmin"), request);
+		assertError(loggedIn, 0, 0, 0);
+		assertTrue(loggedIn.getObj("AccountInfo").getBitSet("AuthBitmap").get(7));
+		JSONObject user = SJstubStorageSystem.getConfig().getJSONObject("users").getJSONObject("sysadmin");
+		user.put("Password", "changed");
+		try {
+			assertError(remote.invoke(gp("sysadmin"), request), 0, 0, 0);
+			request.putString("Password", "changed");
+			assertError(remote.invoke(gp("sysadmin"), request), 3000, 20020, 107095);
+		} finally {
+			user.put("Password", "sysadmin");
+		}
 	}
 
 	@Test
