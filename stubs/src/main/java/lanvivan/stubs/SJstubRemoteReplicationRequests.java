@@ -124,12 +124,32 @@ class SJstubRemoteReplicationRequests {
 		}
 	}
 
+	/** ペアを作る（UR はリストアジャーナル restoreJournal も置く）。P-VOL と MU にそのコピー種別のペアが既にあれば断る */
 	private static void createPairs(SanData gp, SanRequest req, SanResponse resp) throws SanDataException {
+		JSONArray added = new JSONArray();
 		for (SanObject pair : req.getList("Pairs")) {
-			list("remotePairs").put(new JSONObject().put("copyType", req.getInt("CopyType")).put("pvol", pair.getInt("Pvol"))
+			JSONObject created = new JSONObject().put("copyType", req.getInt("CopyType")).put("pvol", pair.getInt("Pvol"))
 					.put("svol", pair.getInt("Svol")).put("mu", pair.getInt("Mu")).put("journal", pair.getInt("Journal"))
-					.put("status", 1).put("remoteSerial", pair.getInt("RemoteSerial")));
+					.put("restoreJournal", pair.getMember("RestoreJournal")).put("status", 1).put("remoteSerial", pair.getInt("RemoteSerial"));
+			if (hasPair(list("remotePairs"), created) || hasPair(added, created)) {
+				refuse(resp);
+				return;
+			}
+			added.put(created);
 		}
+		list("remotePairs").putAll(added);
+	}
+
+	/** コピー種別、P-VOL、MU の同じペアがあるか */
+	private static boolean hasPair(JSONArray pairs, JSONObject pair) {
+		for (int i = 0; i < pairs.length(); i++) {
+			JSONObject other = pairs.getJSONObject(i);
+			if (other.getInt("copyType") == pair.getInt("copyType") && other.getInt("pvol") == pair.getInt("pvol")
+					&& other.getInt("mu") == pair.getInt("mu")) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static void updatePairOptions(SanData gp, SanRequest req, SanResponse resp) throws SanDataException {
@@ -150,13 +170,16 @@ class SJstubRemoteReplicationRequests {
 		}
 	}
 
+	/** コピー種別（0 TC、1 UR）のオプション（copyType、maxInitCopy、cus）を置き換える、または加える */
 	private static void updateRemoteReplicaOptions(SanData gp, SanRequest req, SanResponse resp) throws SanDataException {
-		JSONObject config = SJstubStorageSystem.getConfig();
-		if (!config.has("remoteReplicaOptions")) {
-			config.put("remoteReplicaOptions", new JSONObject());
+		JSONArray options = list("remoteReplicaOptions");
+		for (int i = options.length() - 1; i >= 0; i--) {
+			if (options.getJSONObject(i).getInt("copyType") == req.getInt("CopyType")) {
+				options.remove(i);
+			}
 		}
-		config.getJSONObject("remoteReplicaOptions").put(Integer.toString(req.getInt("CopyType")),
-				new JSONObject().put("maxInitCopy", req.getInt("MaxInitCopy")).put("cus", new JSONArray(req.getIntArray("Cus"))));
+		options.put(new JSONObject().put("copyType", req.getInt("CopyType")).put("maxInitCopy", req.getInt("MaxInitCopy"))
+				.put("cus", new JSONArray(req.getIntArray("Cus"))));
 	}
 
 	/** ジャーナルを作る（ミラー 0 から 3）、またはジャーナルにボリュームを加える */

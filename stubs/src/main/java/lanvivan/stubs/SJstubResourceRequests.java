@@ -2,7 +2,7 @@
  * STAND-IN: this class is not part of the product. It stands in for the storage system's key/value answers
  * about its resources: the configuration lists of storage.json (system, chassis, CLPRs, SSIDs, parity
  * groups, drives, LDEVs, pools, tiering policies, host groups, iSCSI targets, LUN paths, virtual storage
- * machines, external storage, remote connections, journals) as they are, the resource groups with the resources whose "rsg" names them, and the iSCSI
+ * machines, external storage, remote connections, remote replica options, journals) as they are, the resource groups with the resources whose "rsg" names them, and the iSCSI
  * ports of "ports".
  */
 package lanvivan.stubs;
@@ -35,7 +35,7 @@ class SJstubResourceRequests {
 	private static final String[] LISTS = {"system", "chassis", "clprs", "ssids", "parityGroups", "drives", "ldevs",
 			"pools", "tieringPolicies", "hostGroups", "iscsiTargets", "lunPaths", "virtualDkcs",
 			"exdProfiles", "exdSubsystems", "exdTargetPorts", "exdPhysicalPaths", "exdPathGroups", "remoteConnections",
-			"journals", "encryptionKeys", "dkas", "tierMonitors"};
+			"remoteReplicaOptions", "journals", "encryptionKeys", "dkas", "tierMonitors"};
 
 	/** ポート種別: iSCSI */
 	static final int PORT_KIND_ISCSI = 5;

@@ -82,7 +82,7 @@ public class SJmoExdReplicationKindsTest {
 		assertEquals(256, mrcu.getMRCUInfoList().length);
 		assertEquals(1, mrcu.getMRCUInfoList()[0].getTrueCopyRCUInfoList().size());
 		assertTrue(mrcu.getMRCUInfoList()[1].getTrueCopyRCUInfoList().isEmpty());
-		assertEquals("65432", mrcu.getMRCUFreeInfo().getTrueCopyMCUInfoList().get(0).getStrSN());
+		assertEquals("430001", mrcu.getMRCUFreeInfo().getTrueCopyMCUInfoList().get(0).getStrSN());
 		SJmoRemoteReplicationRCUInfo rcu = mrcu.getMRCUFreeInfo().getTrueCopyRCUInfoList().get(0);
 		// a path's local port is searched among the port details
 		List<SJmoPortDetail> ports = SJmoModelMgr.getModelMgr().getModelData(new SJmoGetDirect(new SJmoGetPortDetail(), null, null))
@@ -104,7 +104,7 @@ public class SJmoExdReplicationKindsTest {
 		assertEquals(-1, jnls.getJnlGroupList()[0].getRcmdDevForTC());
 
 		// from the pair position information (getCopyStatus)
-		assertEquals(54321, this.<SJmoTrueCopyPairVolInfoMgr>get(new SJmoGetTrueCopyPairVolInfoMgr()).getAlTrueCopyPairVolInfo()
+		assertEquals(420001, this.<SJmoTrueCopyPairVolInfoMgr>get(new SJmoGetTrueCopyPairVolInfoMgr()).getAlTrueCopyPairVolInfo()
 				.get(0).getIRemoteSerial());
 		SJmoUniversalReplicatorPairVolInfo ur = this.<SJmoUniversalReplicatorPairVolInfoMgr>get(
 				new SJmoGetUniversalReplicatorPairVolInfoMgr()).getAlUniversalReplicatorPairVolInfo().get(0);

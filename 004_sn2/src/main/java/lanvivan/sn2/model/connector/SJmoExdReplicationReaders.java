@@ -74,6 +74,7 @@ import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationMCUInfo;
 import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationMRCUInfo;
 import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationRCUInfo;
 import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationRCUPathInfo;
+import lanvivan.sn2.model.data.replication.remote.SJmoTrueCopyCUOptionSystemInfo;
 import lanvivan.sn2.model.data.replication.remote.SJmoTrueCopyPairVolInfo;
 import lanvivan.sn2.model.data.replication.remote.SJmoUniversalReplicatorJnlGrp;
 import lanvivan.sn2.model.data.replication.remote.SJmoUniversalReplicatorJnlGrpMirror;
@@ -296,7 +297,8 @@ public class SJmoExdReplicationReaders {
 	}
 
 	/**
-	 * リモート接続を読む（cu が -1 の接続はシステム単位、direction が "from" の接続は接続元）
+	 * リモート接続を読む（cu が -1 の接続はシステム単位で、接続元と接続先の CU は -1、direction が "from" の接続は接続元）
+	 * と、コピー種別ごとのリモートレプリカのオプション（remoteReplicaOptions の copyType、maxInitCopy）
 	 */
 	private static SJmoRemoteReplicationMRCUInfoMgr readRemoteConnections() throws SJmoException {
 		SJmoRemoteReplicationMRCUInfo[] cus = new SJmoRemoteReplicationMRCUInfo[CU_NUM];
@@ -314,8 +316,8 @@ public class SJmoExdReplicationReaders {
 			SJmoRemoteReplicationRCUInfo rcu = new SJmoRemoteReplicationRCUInfo();
 			rcu.setICUFree(cu < 0 ? 1 : 0);
 			rcu.setSLdkc((short) 0);
-			rcu.setSCUNo((short) Math.max(cu, 0));
-			rcu.setSCu((short) getInt(obj, "remoteCu", 0));
+			rcu.setSCUNo((short) cu);
+			rcu.setSCu((short) getInt(obj, "remoteCu", -1));
 			rcu.setIControllerID(getInt(obj, "model", 0));
 			rcu.setStrSN(getString(obj, "serial"));
 			rcu.setIRCUID(getInt(obj, "pathGroup", 0));
@@ -334,7 +336,11 @@ public class SJmoExdReplicationReaders {
 			rcu.getRCUOption().setIFreezeOption(getInt(obj, "freeze", 0));
 			mrcu.getTrueCopyRCUInfoList().add(rcu);
 		}
-		return new SJmoRemoteReplicationMRCUInfoMgr(cus, free);
+		SJmoRemoteReplicationMRCUInfoMgr mgr = new SJmoRemoteReplicationMRCUInfoMgr(cus, free);
+		for (SanObject obj : read("SN2getRemoteReplicaOptions", "remoteReplicaOptions")) {
+			mgr.getSystemOptInfo().put(getInt(obj, "copyType", -1), new SJmoTrueCopyCUOptionSystemInfo(getInt(obj, "maxInitCopy", 0)));
+		}
+		return mgr;
 	}
 
 	/**

@@ -10,11 +10,22 @@ public class SJmoUniversalReplicatorPairVolInfo extends SJmoReplicationPairVolIn
 
 	private static final long serialVersionUID = 1L;
 
+	/** リストアジャーナル（相手側のジャーナルID、無い場合 -1） */
+	private int iRestoreJnlId = -1;
+
 	/**
 	 * コンストラクタ
 	 * @param pair ペアの位置情報
 	 */
 	public SJmoUniversalReplicatorPairVolInfo(RJiPairStatus.Pair pair) {
 		super(pair);
+	}
+
+	public int getIRestoreJnlId() {
+		return iRestoreJnlId;
+	}
+
+	public void setIRestoreJnlId(int iRestoreJnlId) {
+		this.iRestoreJnlId = iRestoreJnlId;
 	}
 }

@@ -52,7 +52,7 @@ public class SJctrLdevPropertiesDCTest {
 		((SJctrButtonDataModel) dc.getDataObjectModel("COM_TCPAIRDETAIL_BTN")).doSelect();
 		detail = uc.takeUpdateDisp().get(0);
 		assertEquals(SJctrTcViewPairPropertiesDC.class, detail.getDispClass());
-		assertEquals(54321, ((SJmoTrueCopyPairVolInfo) detail.getParams().get("KEY_SELECTED_REMOTE_VOL").get(0)).getIRemoteSerial());
+		assertEquals(420001, ((SJmoTrueCopyPairVolInfo) detail.getParams().get("KEY_SELECTED_REMOTE_VOL").get(0)).getIRemoteSerial());
 
 		assertNull(open(uc, Collections.emptyList()).getDataObjectModel("COM_PROPERTY").getManageData().getData("COM_LDEVID"));
 	}

@@ -44,6 +44,7 @@ import lanvivan.sn2.controller.wizard.replication.com.SJctrRemoteConnectionUtili
 import lanvivan.sn2.controller.wizard.replication.remote.addremoteconn.SJctrAddRemoteConnectionSubWizard;
 import lanvivan.sn2.controller.wizard.replication.remote.createjournals.SJctrCreateJournalsSubWizard;
 import lanvivan.sn2.controller.wizard.replication.remote.createpairs.SJctrCreatePairsSubWizard;
+import lanvivan.sn2.controller.wizard.replication.remote.createpairs.model.SJctrMirrorSelectionDataModel;
 import lanvivan.sn2.controller.wizard.replication.remote.editremotereplicaopts.SJctrEditRemoteReplicaOptsSubWizard;
 import lanvivan.sn2.controller.wizard.replication.remote.edittcpairopts.SJctrEditTcPairOptionsSubWizard;
 import lanvivan.sn2.controller.wizard.replication.remote.removeremotepaths.SJctrRemoveRemotePathSubWizard;
@@ -76,18 +77,20 @@ public class SJctrRemoteReplicationWizardsTest {
 		SJmoModelMgr.getModelMgr().refresh();
 	}
 
-	/** リモート接続の追加：システムの接続をパス1本で加える。同じポートの組の2行は 206080 */
+	/** リモート接続の追加：システムの接続をパス1本で加える。同じポートの組の2行は 206080、既にある接続は 206082 */
 	@Test
 	public void addRemoteConnection() throws Exception {
 		SJctrWizardWindowDC wizard = open(SJctrAddRemoteConnectionSubWizard.class, null, null);
 		SJctrWizardDataController page = (SJctrWizardDataController) wizard.getCurrentPage();
-		SJctrRemoteConnectionUtility.getRemoteSerialNumberTextModel(page).setValue("12345");
+		SJctrRemoteConnectionUtility.getRemoteSerialNumberTextModel(page).setValue("420001");
 		for (int row = 0; row < 2; row++) {
 			SJctrRemoteConnectionUtility.getLocalPortIDPullDownModel(page, row).setSelection("3");
 			SJctrRemoteConnectionUtility.getRemotePortIDPullDownModel(page, row).setSelection("5");
 		}
 		assertError(206080, wizard);
 		SJctrRemoteConnectionUtility.getRemotePortIDPullDownModel(page, 1).clearSelection();
+		assertError(206082, wizard);
+		SJctrRemoteConnectionUtility.getRemoteSerialNumberTextModel(page).setValue("12345");
 		apply(wizard);
 		JSONObject conn = last("remoteConnections");
 		assertEquals("012345", conn.getString("serial"));
@@ -123,7 +126,7 @@ public class SJctrRemoteReplicationWizardsTest {
 	public void addRemotePaths() throws Exception {
 		SJmoRemoteReplicationRCUInfo rcu = systemConnection();
 		int count = rcu.getPathInfoList().size();
-		SJctrWizardWindowDC wizard = fromMenu(SJctrRemoteConnectionsToDC.class, "COM_COL_RMT_SERIAL", "54321", "ACT_ADD_REMOTE_PATHS");
+		SJctrWizardWindowDC wizard = fromMenu(SJctrRemoteConnectionsToDC.class, "COM_COL_RMT_SERIAL", "420001", "ACT_ADD_REMOTE_PATHS");
 		SJctrWizardDataController page = (SJctrWizardDataController) wizard.getCurrentPage();
 		SJctrRemoteConnectionUtility.getLocalPortIDPullDownModel(page, count).setSelection("3");
 		SJctrRemoteConnectionUtility.getRemotePortIDPullDownModel(page, count)
@@ -131,7 +134,7 @@ public class SJctrRemoteReplicationWizardsTest {
 		assertError(206080, wizard);
 		SJctrRemoteConnectionUtility.getRemotePortIDPullDownModel(page, count).setSelection("7");
 		apply(wizard);
-		JSONArray paths = connection("54321").getJSONArray("paths");
+		JSONArray paths = connection("420001").getJSONArray("paths");
 		assertEquals(count + 1, paths.length());
 		assertEquals(7, paths.getJSONObject(count).getInt("remotePort"));
 	}
@@ -147,7 +150,7 @@ public class SJctrRemoteReplicationWizardsTest {
 		index.setData("COM_SELECT_INDEX", 0);
 		((SJctrSimpleDataModel) page.getDataObjectModel("COM_SELECT_INDEX_MODEL")).setObject(index);
 		apply(wizard);
-		JSONArray paths = connection("54321").getJSONArray("paths");
+		JSONArray paths = connection("420001").getJSONArray("paths");
 		assertEquals(rcu.getPathInfoList().size() - 1, paths.length());
 		assertEquals(rcu.getPathInfoList().get(1).getIRCUPortNo(), paths.getJSONObject(0).getInt("remotePort"));
 
@@ -193,7 +196,7 @@ public class SJctrRemoteReplicationWizardsTest {
 		SJctrTableDataModel lun = (SJctrTableDataModel) page.getDataObjectModel("COM_TABLE_AVAILABLE_LUN");
 		assertEquals(2, lun.getRowCount());
 		assertTrue(lun.getColumnInfo(lun.getPrimaryColumn()) != null);
-		((SJctrComboBoxDataModel) page.getDataObjectModel("COM_REMOTE_STORAGE")).setSelection("54321");
+		((SJctrComboBoxDataModel) page.getDataObjectModel("COM_REMOTE_STORAGE")).setSelection("420001");
 		((SJctrTextBoxDataModel) page.getDataObjectModel("COM_LDEV")).setValue("00:00:40");
 		lun.setSelectedRows(1);
 		((SJctrButtonDataModel) page.getDataObjectModel("COM_ADD")).doSelect();
@@ -204,7 +207,25 @@ public class SJctrRemoteReplicationWizardsTest {
 		JSONObject pair = last("remotePairs");
 		assertEquals(17, pair.getInt("pvol"));
 		assertEquals(0x40, pair.getInt("svol"));
-		assertEquals(54321, pair.getInt("remoteSerial"));
+		assertEquals(420001, pair.getInt("remoteSerial"));
+	}
+
+	/** UR ペアの作成：マスタジャーナル、ミラー ID と選んだリストアジャーナルをペアとともに送る */
+	@Test
+	public void createUrPairs() throws Exception {
+		SJctrWizardWindowDC wizard = open(SJctrCreatePairsSubWizard.class, null, null);
+		SJctrDataController page = wizard.getCurrentPage();
+		((SJctrComboBoxDataModel) page.getDataObjectModel("COM_COPY_TYPE")).setSelection("2");
+		SJctrMirrorSelectionDataModel mirror = (SJctrMirrorSelectionDataModel) page.getDataObjectModel("COM_MIRROR_SLECTION");
+		mirror.getMirrorIdModel().setSelection("2");
+		mirror.getRestoreJnlModel().setSelection("5");
+		((SJctrTextBoxDataModel) page.getDataObjectModel("COM_LDEV")).setValue("00:00:41");
+		((SJctrTableDataModel) page.getDataObjectModel("COM_TABLE_AVAILABLE_LUN")).setSelectedRows(0);
+		((SJctrButtonDataModel) page.getDataObjectModel("COM_ADD")).doSelect();
+		apply(wizard);
+		JSONObject pair = last("remotePairs");
+		assertEquals(Arrays.asList(2, 0, 2, 5), Arrays.asList(pair.getInt("copyType"), pair.getInt("journal"), pair.getInt("mu"),
+				pair.getInt("restoreJournal")));
 	}
 
 	/** ジャーナルの作成：候補のボリュームで空いている ID のジャーナルを作る */
@@ -242,7 +263,7 @@ public class SJctrRemoteReplicationWizardsTest {
 		assertEquals(vol, SJstubStorageSystem.getConfig().getJSONArray("journals").getJSONObject(0).getJSONArray("volumes").getInt(1));
 	}
 
-	/** リモートレプリカのオプションの編集：TC の表に初期コピーの最大数。範囲外は 107003 */
+	/** リモートレプリカのオプションの編集：TC の表に初期コピーの最大数。範囲外は 107003。ページはコピー種別の保存した値から始まる */
 	@Test
 	public void editRemoteReplicaOptions() throws Exception {
 		SJctrWizardWindowDC wizard = open(SJctrEditRemoteReplicaOptsSubWizard.class, null, null);
@@ -254,7 +275,10 @@ public class SJctrRemoteReplicationWizardsTest {
 		SJctrTableDataModel cus = (SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE_TC_CU_OPTIONS");
 		assertEquals("32", cus.getRows().get(0).get("COM_COL_MAX_INIT_COPY"));
 		apply(wizard);
-		assertEquals(32, SJstubStorageSystem.getConfig().getJSONObject("remoteReplicaOptions").getJSONObject("0").getInt("maxInitCopy"));
+		SJctrDataController page = open(SJctrEditRemoteReplicaOptsSubWizard.class, null, null).getCurrentPage();
+		assertEquals("32", ((SJctrTextBoxDataModel) page.getDataObjectModel("COM_MAX_INIT_COPY")).getValue());
+		((SJctrComboBoxDataModel) page.getDataObjectModel("COM_COPY_TYPE")).setSelection("1");
+		assertEquals("64", ((SJctrTextBoxDataModel) page.getDataObjectModel("COM_MAX_INIT_COPY")).getValue());
 	}
 
 	/** TC ペアのオプションの編集：確認の表に設定するフェンスレベル */
@@ -280,10 +304,10 @@ public class SJctrRemoteReplicationWizardsTest {
 				.getModelData(new SJmoGetDirect(new SJmoGetRemoteReplicationMRCUInfoMgr(), null, new ArrayList<>())).get(0);
 	}
 
-	/** 製番 54321 へのシステムの接続（モデルの） */
+	/** 製番 420001 へのシステムの接続（モデルの） */
 	private static SJmoRemoteReplicationRCUInfo systemConnection() {
 		for (SJmoRemoteReplicationRCUInfo rcu : mrcuMgr().getMRCUFreeInfo().getTrueCopyRCUInfoList()) {
-			if ("54321".equals(rcu.getStrSN())) {
+			if ("420001".equals(rcu.getStrSN())) {
 				return rcu;
 			}
 		}

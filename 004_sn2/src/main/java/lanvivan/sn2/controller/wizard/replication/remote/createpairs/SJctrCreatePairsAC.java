@@ -12,11 +12,12 @@ import com.elbelio.lanvivan.rmi.SanRequest;
 import lanvivan.sn2.controller.com.comparator.SJctrTrueCopyPairInfoPriorityComparator;
 import lanvivan.sn2.controller.wizard.replication.com.SJctrRcRequestAC;
 import lanvivan.sn2.model.data.replication.SJmoReplicationPairVolInfo;
+import lanvivan.sn2.model.data.replication.remote.SJmoUniversalReplicatorPairVolInfo;
 
 /**
  * リモートペアの作成の実行コントローラ<br>
  * 要求 RCcreatePairs: CopyType と、確認画面の表の順（正ボリューム、MU の順）のペア Pairs（Pvol、Svol（ボリューム ID）、
- * Mu、Journal、RemoteSerial）。
+ * Mu、Journal、RemoteSerial、UR はリストアジャーナル RestoreJournal）。
  */
 public class SJctrCreatePairsAC extends SJctrRcRequestAC {
 
@@ -54,6 +55,9 @@ public class SJctrCreatePairsAC extends SJctrRcRequestAC {
 			obj.putInt("Mu", pair.getSMuNum());
 			obj.putInt("Journal", pair.getSPoolId());
 			obj.putInt("RemoteSerial", pair.getIRemoteSerial());
+			if (pair instanceof SJmoUniversalReplicatorPairVolInfo) {
+				obj.putInt("RestoreJournal", ((SJmoUniversalReplicatorPairVolInfo) pair).getIRestoreJnlId());
+			}
 		}
 	}
 }

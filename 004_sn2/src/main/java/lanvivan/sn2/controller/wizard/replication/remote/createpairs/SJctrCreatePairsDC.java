@@ -64,7 +64,7 @@ import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
  * コピー種別（0 TC、1 TC-MF、2 UR、3 UR-MF）、相手側のストレージシステム（リモート接続の製番）を選び、
  * オープンの種別はポートとホストグループ（iSCSI ターゲット）の LUN の表、メインフレームの種別は LDEV の表から
  * 正ボリュームを選ぶ。追加で、副ボリュームの LDEV ID（COM_LDEV、16進。2件目からは1ずつ加える）と、UR は
- * マスタジャーナルとミラー ID のペアを選んだペアの表に加える。次へで確認データ SJctrCreatePairsConfirmData を作る。
+ * マスタジャーナル、ミラー ID とリストアジャーナルのペアを選んだペアの表に加える。次へで確認データ SJctrCreatePairsConfirmData を作る。
  */
 public class SJctrCreatePairsDC extends SJctrWizardDataController {
 
@@ -301,9 +301,11 @@ public class SJctrCreatePairsDC extends SJctrWizardDataController {
 		String serial = ((SJctrComboBoxDataModel) getDataObjectModel(SJctrCreateRemotePairConst.KEY_REMOTE_STORAGE)).getSelection();
 		int journal = 0;
 		int mirror = 0;
+		int restoreJournal = -1;
 		if (type >= SJctrCreateRemotePairConst.KEY_COPY_TYPE_UR) {
 			journal = SJctrRemoteReplicationUtility.getSelectedComboboxKeyNum(getMirrorSelection().getMasterJnlModel());
 			mirror = SJctrRemoteReplicationUtility.getSelectedComboboxKeyNum(getMirrorSelection().getMirrorIdModel());
+			restoreJournal = SJctrRemoteReplicationUtility.getSelectedComboboxKeyNum(getMirrorSelection().getRestoreJnlModel());
 		}
 		for (Object row : available.getSelectedRowData()) {
 			SJmoLdevIndex pvol = row instanceof SJctrPortLunTableKey ? ((SJctrPortLunTableKey) row).getPortLunDetail().getLdevIndex() : (SJmoLdevIndex) row;
@@ -314,8 +316,13 @@ public class SJctrCreatePairsDC extends SJctrWizardDataController {
 			pair.Mu = (short) mirror;
 			pair.PoolId = (short) journal;
 			pair.RemoteSerial = serial == null ? 0 : Integer.parseInt(serial);
-			selectedPairs.add(type < SJctrCreateRemotePairConst.KEY_COPY_TYPE_UR
-					? new SJctrCreateTrueCopyPairVolInfo(pair) : new SJmoUniversalReplicatorPairVolInfo(pair));
+			if (type < SJctrCreateRemotePairConst.KEY_COPY_TYPE_UR) {
+				selectedPairs.add(new SJctrCreateTrueCopyPairVolInfo(pair));
+			} else {
+				SJmoUniversalReplicatorPairVolInfo urPair = new SJmoUniversalReplicatorPairVolInfo(pair);
+				urPair.setIRestoreJnlId(restoreJournal);
+				selectedPairs.add(urPair);
+			}
 		}
 		SJctrCreateTcPairsSelectedTableModel selected = (SJctrCreateTcPairsSelectedTableModel) getDataObjectModel(SJctrCreateRemotePairConst.KEY_TABLE_SELECTED_TC);
 		selected.setBasicDataList(selectedPairs);

@@ -8,6 +8,8 @@ import lanvivan.sn2.controller.com.SJctrError;
 import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
 import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTextBoxDataModel;
+import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
+import lanvivan.sn2.controller.com.model.event.SJctrItemSelectListener;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
@@ -18,7 +20,8 @@ import lanvivan.sn2.model.data.replication.remote.manager.SJmoRemoteReplicationM
 
 /**
  * リモートレプリカのオプションの編集のページ（コピー種別 COM_COPY_TYPE（0 TC、1 UR）、初期コピーの最大数
- * COM_MAX_INIT_COPY（1 から 512）。対象の CU はリモート接続を持つ CU。最大数が範囲外の数でない場合 107003）
+ * COM_MAX_INIT_COPY（1 から 512。選んだコピー種別のストレージシステムの値から始める。値が無い場合 64）。
+ * 対象の CU はリモート接続を持つ CU。最大数が範囲外の数でない場合 107003）
  */
 public class SJctrEditRemoteReplicaOptsDC extends SJctrWizardDataController {
 
@@ -26,7 +29,15 @@ public class SJctrEditRemoteReplicaOptsDC extends SJctrWizardDataController {
 
 	public SJctrEditRemoteReplicaOptsDC() {
 		super(DISP_ID);
-		addDataObjectModel("COM_COPY_TYPE", new SJctrComboBoxDataModel());
+		SJctrComboBoxDataModel copyType = new SJctrComboBoxDataModel();
+		copyType.addItemSelectListener(new SJctrItemSelectListener() {
+			public void selectChanged(SJctrItemSelectEvent<?> event) {
+				if (event.isSelect()) {
+					showMaxInitCopy();
+				}
+			}
+		});
+		addDataObjectModel("COM_COPY_TYPE", copyType);
 		SJctrTextBoxDataModel maxInitCopy = new SJctrTextBoxDataModel();
 		maxInitCopy.setMin("1");
 		maxInitCopy.setMax("512");
@@ -52,8 +63,17 @@ public class SJctrEditRemoteReplicaOptsDC extends SJctrWizardDataController {
 		copyType.addItem("0", getComUtility().getGuidance("TC"));
 		copyType.addItem("1", getComUtility().getGuidance("UR"));
 		copyType.setSelectedIndex(0);
-		((SJctrTextBoxDataModel) getDataObjectModel("COM_MAX_INIT_COPY")).setValue("64");
 		return true;
+	}
+
+	/**
+	 * 選んだコピー種別の初期コピーの最大数を表示する
+	 */
+	private void showMaxInitCopy() {
+		int copyType = Integer.parseInt(((SJctrComboBoxDataModel) getDataObjectModel("COM_COPY_TYPE")).getSelection());
+		SJmoRemoteReplicationMRCUInfoMgr mgr = (SJmoRemoteReplicationMRCUInfoMgr) getModelData(SJmoGetRemoteReplicationMRCUInfoMgr.class).get(0);
+		SJmoTrueCopyCUOptionSystemInfo option = mgr.getSystemOptInfo().get(copyType);
+		((SJctrTextBoxDataModel) getDataObjectModel("COM_MAX_INIT_COPY")).setValue(option == null ? "64" : Integer.toString(option.getICopyCountFlg()));
 	}
 
 	@Override

@@ -1,9 +1,13 @@
 package lanvivan.sn2.model.data.replication.remote.manager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationMRCUInfo;
+import lanvivan.sn2.model.data.replication.remote.SJmoTrueCopyCUOptionSystemInfo;
 
 /**
- * リモート接続情報マネージャ（ローカルCUごとの接続とシステム単位の接続）
+ * リモート接続情報マネージャ（ローカルCUごとの接続とシステム単位の接続、コピー種別ごとのシステムオプション）
  */
 public class SJmoRemoteReplicationMRCUInfoMgr {
 
@@ -12,6 +16,9 @@ public class SJmoRemoteReplicationMRCUInfoMgr {
 
 	/** システム単位の接続 */
 	private final SJmoRemoteReplicationMRCUInfo mrcuFreeInfo;
+
+	/** システムオプション（コピー種別 0 TC、1 UR ごと） */
+	private final Map<Integer, SJmoTrueCopyCUOptionSystemInfo> systemOptInfo = new HashMap<Integer, SJmoTrueCopyCUOptionSystemInfo>();
 
 	/**
 	 * コンストラクタ
@@ -29,5 +36,9 @@ public class SJmoRemoteReplicationMRCUInfoMgr {
 
 	public SJmoRemoteReplicationMRCUInfo getMRCUFreeInfo() {
 		return mrcuFreeInfo;
+	}
+
+	public Map<Integer, SJmoTrueCopyCUOptionSystemInfo> getSystemOptInfo() {
+		return systemOptInfo;
 	}
 }
