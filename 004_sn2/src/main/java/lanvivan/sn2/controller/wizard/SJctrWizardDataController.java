@@ -36,7 +36,8 @@ public class SJctrWizardDataController extends SJctrDataController {
 	}
 
 	/**
-	 * フッターのボタンの有効を設定する（戻るは2ページ目から、次へは最後のページまで、完了は最後のページ）
+	 * フッターのボタンの有効を設定する（戻るは2ページ目から、次へは最後のページまで、完了は最後のページ。
+	 * 確認画面の無いサブウィザードでは完了は無効）
 	 */
 	protected void updateFooter() {
 		SJctrFooterDataModel footer = (SJctrFooterDataModel) getDataObjectModel(KEY_FOOTER);
@@ -46,6 +47,6 @@ public class SJctrWizardDataController extends SJctrDataController {
 		}
 		footer.setEnableButton(SJctrFooterDataModel.Button.BACK, window.hasBack());
 		footer.setEnableButton(SJctrFooterDataModel.Button.NEXT, window.hasNext());
-		footer.setEnableButton(SJctrFooterDataModel.Button.FINISH, !window.hasNext());
+		footer.setEnableButton(SJctrFooterDataModel.Button.FINISH, !window.hasNext() && window.getSubWizard().getConfirmClass() != null);
 	}
 }

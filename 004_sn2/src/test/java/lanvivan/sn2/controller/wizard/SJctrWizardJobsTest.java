@@ -26,6 +26,7 @@ import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
 import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
+import lanvivan.sn2.controller.com.model.SJctrRadioButtonGroupDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTextBoxDataModel;
 import lanvivan.sn2.controller.topwindow.arraygroup.SJctrPgDC;
@@ -68,13 +69,14 @@ public class SJctrWizardJobsTest {
 		SJdsTestServers.start();
 	}
 
-	/** パリティグループ作成：ドライブ種別で候補を絞り、プロパティを開く。RAID レベルの分からない候補は N/A */
+	/** パリティグループ作成：ドライブ種別で候補を絞り、プロパティを開く。RAID レベルの分からない候補は N/A。確認画面が無く完了は無効 */
 	@Test
 	public void createParityGroups() throws Exception {
 		SJctrUserController uc = user();
 		SJctrDataController pgDc = uc.getDataController(uc.getRelatedDispData(SJctrPgDC.class));
 		((SJctrActionMenuModel) pgDc.getDataObjectModel(SJctrPgDC.KEY_ACTION_MENU)).select("ACT_CREATEPG");
 		SJctrDataController page = ((SJctrWizardWindowDC) uc.getDataController(uc.takeUpdateDisp().get(0))).getCurrentPage();
+		assertFalse(((SJctrFooterDataModel) page.getDataObjectModel("COM_FOOTER")).getFooterButtonObject(SJctrFooterDataModel.Button.FINISH).isEnable());
 		SJctrComboBoxDataModel combo = (SJctrComboBoxDataModel) page.getDataObjectModel("COM_DRIVE_KIND");
 		assertEquals("SSD/-/480GB SAS/10krpm/900GB", label(combo, 0) + " " + label(combo, 1));
 		SJctrTableDataModel table = table(page, "COM_TABLE");
@@ -101,7 +103,8 @@ public class SJctrWizardJobsTest {
 		assertEquals("N/A", table.getRows().get(0).get("COM_COL_RAIDLEV"));
 	}
 
-	/** プール作成の自動選択（階層プール）：容量の下限は 0 でない最小の下限。プールボリューム選択：候補から選択済みを除く、候補が無ければ 107007 */
+	/** プール作成の自動選択（階層プール）：容量の下限は 0 でない最小の下限。システム種別 MF では RAID レベルは空で未選択。
+	 * プールボリューム選択：候補から選択済みを除く、候補が無ければ 107007 */
 	@Test
 	public void createPoolsAndSelectPoolVolumes() {
 		SJctrDataController page = wizard(SJctrCreatePoolsSubWizard.class, null, null).getCurrentPage();
@@ -110,6 +113,9 @@ public class SJctrWizardJobsTest {
 		((SJctrCreatePoolsTierInfo) page.getDataObjectModel("COM_TIER")).setSelect("COM_ENABLE");
 		area.selModeRadio.setSelect("COM_AUTO");
 		assertEquals("1.00 4.00", area.capacityTextBox.getManageData().getData("MIN") + " " + area.capacityTextBox.getManageData().getData("MAX"));
+		((SJctrRadioButtonGroupDataModel) page.getDataObjectModel("COM_SYSTEM_TYPE")).setSelect("COM_MF");
+		SJctrComboBoxDataModel raidLevel = (SJctrComboBoxDataModel) area.getDataModel("COM_RAID_LEVEL");
+		assertEquals(Arrays.asList(0, null), Arrays.asList(raidLevel.getItemMap().size(), raidLevel.getSelection()));
 
 		List<?> ldevs = SJmoModelMgr.getModelMgr().getModelData(new SJmoGetDirect(new SJmoGetLdevDetail(), null, new ArrayList<>()));
 		Map<String, List<?>> params = new HashMap<String, List<?>>();
@@ -214,6 +220,19 @@ public class SJctrWizardJobsTest {
 		assertEquals("0-2-8005", task.getError().toString());
 	}
 
+	/** 遠隔のクライアントではサブウィザードのライセンスID（SN）が要り、スタンドインは報告しないため完了は 107023 でタスクを登録しない */
+	@Test
+	public void finishNeedsTheLicenceFromARemoteClient() {
+		SJctrWizardWindowDC wizard = wizard(new SJctrUserController("user", new SJcRoleResourceContainer(Collections.<Integer>emptyList()), "192.0.2.1"),
+				SJctrVerifyLDEVsSubWizard.class, null, null);
+		table(wizard.getCurrentPage(), "COM_TABLE").setSelectedRows(0);
+		((SJctrTextBoxDataModel) wizard.getCurrentPage().getDataObjectModel("COM_VERIFY_ERROR_NUM")).setValue("3");
+		wizard.finish();
+		int tasks = SJctrQueueController.getQueueController().getTaskList().size();
+		assertError("107023", wizard::finish);
+		assertEquals(tasks, SJctrQueueController.getQueueController().getTaskList().size());
+	}
+
 	private static void assertError(String code, Runnable action) {
 		try {
 			action.run();
@@ -231,10 +250,14 @@ public class SJctrWizardJobsTest {
 	}
 
 	private static SJctrWizardWindowDC wizard(Class<?> subWizard, String key, Object param) {
+		return wizard(user(), subWizard, key, param);
+	}
+
+	private static SJctrWizardWindowDC wizard(SJctrUserController uc, Class<?> subWizard, String key, Object param) {
 		SJctrRelatedDispDataObject related = new SJctrRelatedDispDataObject(SJctrWizardWindowDC.class,
 				key == null ? null : Collections.<String, List<?>>singletonMap(key, Collections.singletonList(param)));
 		related.setWizardClass(subWizard);
-		return (SJctrWizardWindowDC) user().getDataController(related);
+		return (SJctrWizardWindowDC) uc.getDataController(related);
 	}
 
 	private static SJctrTableDataModel table(SJctrDataController dc, String key) {

@@ -145,10 +145,10 @@ public class SJctrComboBoxDataModel extends SJctrDataObjectModel<SJctrDataObject
 
 	/**
 	 * 位置で選択する
-	 * @param index 位置（-1 は選択の解除）
+	 * @param index 位置（-1 と項目の無い位置は選択の解除。空のコンボの先頭の選択は未選択になる）
 	 */
 	public void setSelectedIndex(int index) {
-		changeSelection(index == -1 ? null : Item.getKey(items.get(index)));
+		changeSelection(index < 0 || index >= items.size() ? null : Item.getKey(items.get(index)));
 	}
 
 	/**

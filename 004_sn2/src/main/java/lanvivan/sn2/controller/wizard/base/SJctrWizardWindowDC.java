@@ -4,7 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lanvivan.sn2.controller.com.SJctrApplyController;
+import lanvivan.sn2.controller.com.SJctrAuthorizeContainer;
 import lanvivan.sn2.controller.com.SJctrDataController;
+import lanvivan.sn2.controller.com.SJctrError;
+import lanvivan.sn2.controller.com.SJctrLicenseContainer;
+import lanvivan.sn2.controller.com.SJctrLogUty;
 import lanvivan.sn2.controller.com.SJctrQueueController;
 import lanvivan.sn2.controller.com.SJctrTask;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
@@ -22,6 +26,12 @@ import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
  * キャンセルでページを移る。確認画面の完了で実行コントローラをタスクにする。表示側は getCurrentPage の画面を表示する。
  */
 public class SJctrWizardWindowDC extends SJctrDataController {
+
+	/** ライセンスID：ライセンスを問わない */
+	private static final String USER_PASS = "USER_PASS";
+
+	/** エラー：サブウィザードのライセンスIDが通らない */
+	private static final int ERR_NO_LICENSE = 107023;
 
 	/** サブウィザード */
 	private SJctrSubWizard subWizard;
@@ -153,8 +163,13 @@ public class SJctrWizardWindowDC extends SJctrDataController {
 
 	/**
 	 * 最後のページを終えて確認画面を開く。確認画面では実行コントローラをタスクとして登録し、ウィザードを閉じる
+	 * （constructConfirmData の後のサブウィザードのライセンスIDが通らない場合は登録せず、例外にする）
 	 */
 	public void finish() {
+		if (confirm != null && !isPassed(subWizard.getPassId())) {
+			SJctrLogUty.warn(getClass().getSimpleName(), "finish", "license not installed: " + subWizard.getPassId());
+			throw new SJctrError(201, 23, ERR_NO_LICENSE).createException();
+		}
 		if (confirm != null) {
 			SJctrQueueController.getQueueController().addTask(new SJctrTask(subWizard.getTaskNameGuidance().getText(),
 					getOwner().getUserName(), applyControllers));
@@ -169,6 +184,17 @@ public class SJctrWizardWindowDC extends SJctrDataController {
 				}
 			}
 		}
+	}
+
+	/**
+	 * ライセンスIDが通るか（USER_PASS は通る。ほかはインストールされたプログラムプロダクト。SN はブラウザが
+	 * このマシン上なら通る）
+	 */
+	private boolean isPassed(String passId) {
+		SJctrAuthorizeContainer container = getOwner().getAuthorizeContainer();
+		return USER_PASS.equals(passId)
+				|| SJctrLicenseContainer.PPID_SN.equals(passId) && container.getSystemParamContainer().isLocalHost()
+				|| container.getLisenceContainer().checkPP(passId);
 	}
 
 	/**
