@@ -45,6 +45,7 @@ import lanvivan.sn2.controller.com.model.SJctrCheckBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrComboBoxDataModel;
 import lanvivan.sn2.controller.com.model.SJctrDataObjectModel;
 import lanvivan.sn2.controller.com.model.SJctrRadioButtonGroupDataModel;
+import lanvivan.sn2.controller.com.model.SJctrSimpleDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTextBoxDataModel;
 import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
@@ -80,6 +81,12 @@ public class SJvwServlet extends HttpServlet {
 
 	/** 直接起動の表のクラス */
 	private static final String LAUNCH_CLASS = "lanvivan.sn2.controller.com.SJctrDirectLaunchData";
+
+	/** 画面のモデルのキー：選択位置（設定されたデータの COM_SELECT_INDEX で変わった部品の位置を受ける） */
+	private static final String KEY_SELECT_INDEX_MODEL = "COM_SELECT_INDEX_MODEL";
+
+	/** 選択位置のデータのキー */
+	private static final String KEY_SELECT_INDEX = "COM_SELECT_INDEX";
 
 	/** 読み込めなかったクラス名（ログは1回だけ） */
 	private static final Set<String> UNLOADABLE = ConcurrentHashMap.newKeySet();
@@ -227,14 +234,14 @@ public class SJvwServlet extends HttpServlet {
 	}
 
 	/**
-	 * 作業領域の画面を開く（前の画面は閉じる）
+	 * 作業領域の画面を開く（前の画面は閉じる。URL の入口から呼ばれ、このユーザに許されない画面は開かない）
 	 * @param className	DC のクラス名
 	 * @param item		ツリーの項目のキー（無い場合 null）
 	 * @return 開いた画面の DC（開けない場合 null）
 	 */
 	private SJctrDataController open(View view, String className, String item) {
 		Class<?> cls = load(className, SJctrDataController.class);
-		if (cls == null) {
+		if (cls == null || !allowed(view, className)) {
 			view.error = "Not available: " + className;
 			return null;
 		}
@@ -250,6 +257,23 @@ public class SJvwServlet extends HttpServlet {
 			view.top = null;
 			throw e;
 		}
+	}
+
+	/**
+	 * URL（?open=、?launch=）で画面を開けるか。ライセンス無しのツリーを得るユーザ（renderTree と同じ選択）は、
+	 * そのツリーの行が名指す画面（行のタブの画面と画面）だけ開ける。全体のツリーを得るユーザはライセンスに
+	 * 制限されず、どの行も名指さない画面（ポート状態、暗号化キー）も開ける。画面が開くダイアログ、ウィザードは調べない
+	 */
+	private static boolean allowed(View view, String className) {
+		if (!noLicense(view)) {
+			return true;
+		}
+		for (Object[] row : treeRows(view)) {
+			if (className.equals(row[12]) || row[13] != null && Arrays.asList((String[]) row[13]).contains(className)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -374,7 +398,11 @@ public class SJvwServlet extends HttpServlet {
 				radio.setSelect(key);
 			}
 		} else if (model instanceof SJctrCheckBoxDataModel && req.getParameter("k:" + path) != null) {
-			((SJctrCheckBoxDataModel) model).setSelect(req.getParameter("K:" + path) != null);
+			SJctrCheckBoxDataModel check = (SJctrCheckBoxDataModel) model;
+			if (check.isSelect() != (req.getParameter("K:" + path) != null)) {
+				check.setSelect(!check.isSelect());
+				selectIndex(check);
+			}
 		} else if (model instanceof SJctrTableDataModel && req.getParameter("s:" + path) != null) {
 			SJctrTableDataModel table = (SJctrTableDataModel) model;
 			String[] values = req.getParameterValues("S:" + path);
@@ -397,6 +425,29 @@ public class SJvwServlet extends HttpServlet {
 					indexes[i] = selected.get(i).intValue();
 				}
 				table.setSelectedRows(indexes);
+			}
+		}
+	}
+
+	/**
+	 * 変わったチェックボックスを画面へ渡す：画面が選択位置のモデル（COM_SELECT_INDEX_MODEL）を持つ場合、
+	 * チェックボックスの位置（画面のチェックボックスの順、0 から）を COM_SELECT_INDEX に載せたデータを設定する
+	 */
+	private static void selectIndex(SJctrCheckBoxDataModel check) {
+		SJctrDataController dc = check.getDataController();
+		if (!(dc.getDataObjectModel(KEY_SELECT_INDEX_MODEL) instanceof SJctrSimpleDataModel)) {
+			return;
+		}
+		int index = 0;
+		for (SJctrDataObjectModel<?> model : models(dc).values()) {
+			if (model == check) {
+				SJctrDataObject data = new SJctrDataObject();
+				data.setData(KEY_SELECT_INDEX, Integer.valueOf(index));
+				((SJctrSimpleDataModel) dc.getDataObjectModel(KEY_SELECT_INDEX_MODEL)).setObject(data);
+				return;
+			}
+			if (model instanceof SJctrCheckBoxDataModel) {
+				index++;
 			}
 		}
 	}
@@ -603,12 +654,25 @@ public class SJvwServlet extends HttpServlet {
 	 * サブシステムツリー（SN ライセンスが無く、ブラウザがこのマシン上でなければライセンス無しのツリー）
 	 */
 	private static void renderTree(StringBuilder sb, View view) {
-		boolean noLicense = !view.uc.getAuthorizeContainer().getSystemParamContainer().isLocalHost()
-				&& !view.uc.getAuthorizeContainer().getLisenceContainer().checkPP(SJctrLicenseContainer.PPID_SN);
-		Object[][] rows = (Object[][]) table(TREE_CLASS, noLicense ? "TREE_DATA_NO_SNLICENSE" : "treeData");
 		sb.append("<ul>\n");
-		renderNodes(sb, view, rows == null ? new Object[0][] : rows, "", null);
+		renderNodes(sb, view, treeRows(view), "", null);
 		sb.append("</ul>\n");
+	}
+
+	/**
+	 * SN ライセンスが無く、ブラウザがこのマシン上でないか（ライセンス無しのツリーを得るか）
+	 */
+	private static boolean noLicense(View view) {
+		return !view.uc.getAuthorizeContainer().getSystemParamContainer().isLocalHost()
+				&& !view.uc.getAuthorizeContainer().getLisenceContainer().checkPP(SJctrLicenseContainer.PPID_SN);
+	}
+
+	/**
+	 * このユーザのツリーの行（表のクラスがビルドに無い場合は空）
+	 */
+	private static Object[][] treeRows(View view) {
+		Object[][] rows = (Object[][]) table(TREE_CLASS, noLicense(view) ? "TREE_DATA_NO_SNLICENSE" : "treeData");
+		return rows == null ? new Object[0][] : rows;
 	}
 
 	/**
@@ -701,17 +765,26 @@ public class SJvwServlet extends HttpServlet {
 	}
 
 	/**
-	 * 管理データの値（文字列、数値、メッセージなど。一覧と有効、選択は除く）
+	 * 管理データの値（文字列、数値、メッセージ、一覧など。一覧は要素ごとに1行。有効、選択は除く）
 	 */
 	private static void renderValues(StringBuilder sb, View view, SJctrDataObject data) {
 		for (Map.Entry<String, Object> entry : data.getDataMap().entrySet()) {
 			Object value = entry.getValue();
-			if (value == null || value instanceof Collection || value instanceof Map || value.getClass().isArray()
+			if (value == null || value instanceof Map || value.getClass().isArray()
 					|| SJctrDataObjectModel.KEY_ENABLE.equals(entry.getKey()) || SJctrDataObjectModel.KEY_SELECTION.equals(entry.getKey())) {
 				continue;
 			}
-			sb.append("<div>").append(esc(view.uc.getComUtility().getGuidance(entry.getKey()))).append(": ")
-			  .append(esc(String.valueOf(value))).append("</div>\n");
+			sb.append("<div>").append(esc(view.uc.getComUtility().getGuidance(entry.getKey()))).append(": ");
+			if (value instanceof Collection) {
+				sb.append("<ul>\n");
+				for (Object element : (Collection<?>) value) {
+					sb.append("<li>").append(esc(String.valueOf(element))).append("</li>\n");
+				}
+				sb.append("</ul>");
+			} else {
+				sb.append(esc(String.valueOf(value)));
+			}
+			sb.append("</div>\n");
 		}
 	}
 
@@ -814,7 +887,10 @@ public class SJvwServlet extends HttpServlet {
 			  .append(esc(head)).append("</a></th>");
 		}
 		sb.append("</tr>\n");
-		List<Map<String, Object>> rows = (List<Map<String, Object>>) ((SJctrDataObject) table.getDataObject(new SJctrDataObject())).getData("ROWS");
+		// 行の無い表のモデルは結果を返さないことがある（空の表にする）
+		SJctrDataObject result = (SJctrDataObject) table.getDataObject(new SJctrDataObject());
+		List<Map<String, Object>> rows = result == null ? Collections.<Map<String, Object>>emptyList()
+				: (List<Map<String, Object>>) result.getData("ROWS");
 		for (int i = 0; i < rows.size(); i++) {
 			sb.append("<tr><td><input type=\"checkbox\" name=\"S:").append(name).append("\" value=\"").append(i).append('"')
 			  .append(table.isSelectedRow(i) ? " checked" : "").append(table.isEnable() ? "" : " disabled").append("></td>");

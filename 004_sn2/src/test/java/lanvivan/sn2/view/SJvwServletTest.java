@@ -21,7 +21,8 @@ import lanvivan.sn2.datasupplier.SJdsTestServers;
 
 /**
  * 画面のサーブレット（プロセス内の Jetty 8、RMI サーバとストレージシステムのスタンドイン）：
- * ログインの拒否と成功、ツリー、部品の画面、行の選択とメニューで開く次の表示
+ * ログインの拒否と成功、ツリー、部品の画面、行の選択とメニューで開く次の表示、一覧の値と行の無い表、
+ * チェックボックスの変更を受ける画面、ライセンスの無い遠隔のブラウザ（X-Forwarded-For のアドレス）
  */
 public class SJvwServletTest {
 
@@ -33,6 +34,9 @@ public class SJvwServletTest {
 
 	private String cookie;
 
+	/** ブラウザのアドレス（null はこのマシン） */
+	private String client;
+
 	@BeforeClass
 	public static void start() throws Exception {
 		SJdsTestServers.start();
@@ -40,6 +44,7 @@ public class SJvwServletTest {
 		SelectChannelConnector connector = new SelectChannelConnector();
 		connector.setHost("127.0.0.1");
 		connector.setPort(0);
+		connector.setForwarded(true);
 		server.addConnector(connector);
 		ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
 		context.setContextPath("/sn2");
@@ -60,6 +65,11 @@ public class SJvwServletTest {
 		HttpURLConnection c = (HttpURLConnection) new URL(url + query).openConnection();
 		if (cookie != null) {
 			c.setRequestProperty("Cookie", cookie);
+		}
+		if (client != null) {
+			// Jetty はつないだままの接続の次の要求にもこのアドレスを残す
+			c.setRequestProperty("X-Forwarded-For", client);
+			c.setRequestProperty("Connection", "close");
 		}
 		if (form != null) {
 			c.setDoOutput(true);
@@ -94,5 +104,40 @@ public class SJvwServletTest {
 		page = request("", "dc=" + formId(page) + "&s:COM_TABLE=1&S:COM_TABLE=1&do=m:COM_ACTION_MENU:ACT_EXPORT");
 		assertTrue(page, page.contains("export.csv"));
 		assertTrue(request("?export=1", null).contains("DKC-1"));
+	}
+
+	/** ポート状態の画面のアダプタごとの一覧は要素ごとに1行。行を返さない表のモデル（対象の LDEV の無い LUN のプロパティ）は空の表 */
+	@Test
+	public void listsAndTablesWithoutRows() throws Exception {
+		request("", "login=1&user=sysadmin&password=sysadmin");
+		String page = request("?open=lanvivan.sn2.controller.topwindow.portcondition.SJctrPortConditionDC", null);
+		assertTrue(page, page.contains("<li>{COM_CHA_NAME=CHA-1PF, COM_PORT_CONDITION=[{COM_CONDITION=1, COM_PORT_NAME=3A}]}</li>"));
+		page = request("?open=lanvivan.sn2.controller.topwindow.comdialog.lundetail.SJctrLunInfoPropertyDC", null);
+		assertTrue(page, page.contains("<caption>COM_TABLE_LUN</caption>") && !page.contains("class=\"error\""));
+	}
+
+	/** リモートパスの削除：チェックしたパスを画面が受け、最小のパス数（1）を残すよう残りのチェックボックスを無効にする */
+	@Test
+	public void checkBoxChangeGoesToTheScreen() throws Exception {
+		request("", "login=1&user=sysadmin&password=sysadmin");
+		String page = request("?open=lanvivan.sn2.controller.topwindow.replication.connections.to.SJctrRemoteConnectionsToDC", null);
+		page = request("", "dc=" + formId(page) + "&s:COM_TABLE=1&S:COM_TABLE=0&do=m:COM_ACTION_MENU:ACT_REMOVE_REMOTE_PATHS");
+		String box = "COM_REMOTE_PATHS_PANEL/COM_PORT_ID_INFO_%d/COM_CHECK_PORT_ID";
+		page = request("", "dc=" + formId(page) + "&k:" + String.format(box, 0) + "=1&K:" + String.format(box, 0) + "=1&k:"
+				+ String.format(box, 1) + "=1&K:" + String.format(box, 1) + "=1&do=apply");
+		assertTrue(page, page.contains("name=\"K:" + String.format(box, 0) + "\" value=\"1\" checked>"));
+		assertTrue(page, page.contains("name=\"K:" + String.format(box, 1) + "\" value=\"1\" disabled>"));
+	}
+
+	/** SN ライセンスの無い遠隔のブラウザ：ツリーはタスクだけで、URL でもツリーに無い画面は開かない */
+	@Test
+	public void remoteBrowserWithoutLicenceOpensOnlyItsTree() throws Exception {
+		client = "192.0.2.1";
+		String page = request("", "login=1&user=sysadmin&password=sysadmin");
+		assertTrue(page, page.contains("TASKS") && !page.contains("COMPONENTS"));
+		page = request("?open=" + COMPONENTS, null);
+		assertTrue(page, page.contains("Not available: " + COMPONENTS));
+		page = request("?launch=PG1-1", null);
+		assertTrue(page, page.contains("Not available: lanvivan.sn2.controller.topwindow.arraygroup.SJctrPgDC"));
 	}
 }
