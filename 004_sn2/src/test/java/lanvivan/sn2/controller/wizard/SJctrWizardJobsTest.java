@@ -36,6 +36,7 @@ import lanvivan.sn2.controller.topwindow.port.hostgroup.SJctrHostGroupDC;
 import lanvivan.sn2.controller.wizard.arraygroup.com.SJctrParityGroupUtility;
 import lanvivan.sn2.controller.wizard.arraygroup.createpgs.model.SJctrCreatePGsSelectedPGsTableModel;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
+import lanvivan.sn2.controller.wizard.cvs.verifyldevs.SJctrVerifyLDEVsSubWizard;
 import lanvivan.sn2.controller.wizard.lunm.com.SJctrPortHostGroupTableKey;
 import lanvivan.sn2.controller.wizard.lunm.editports.SJctrEditPortsSelectData;
 import lanvivan.sn2.controller.wizard.lunm.editportsiscsi.SJctrEditIscsiPortsSubWizard;
