@@ -8,8 +8,6 @@ import java.util.Set;
 import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
 import lanvivan.sn2.controller.com.SJctrResourceGroupUtility;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
 import lanvivan.sn2.model.data.device.SJmoPortDetail;
@@ -41,8 +39,7 @@ public class SJctrPortConditionDC extends SJctrDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetPortDetail(), null, new ArrayList<SJmoSearchTerm_IF>())));
-		set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetRSGgetAllRsgs(), null, new ArrayList<SJmoSearchTerm_IF>())));
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetPortDetail(), new SJmoGetRSGgetAllRsgs()));
 		return set;
 	}
 

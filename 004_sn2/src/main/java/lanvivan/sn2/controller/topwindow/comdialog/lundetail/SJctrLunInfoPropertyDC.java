@@ -1,6 +1,5 @@
 package lanvivan.sn2.controller.topwindow.comdialog.lundetail;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -8,9 +7,6 @@ import lanvivan.sn2.controller.com.SJctrDialogDataController;
 import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.lunm.com.SJctrLuPathLdevIndex;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortIscsiTargetInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortLunInfo;
@@ -52,10 +48,7 @@ public class SJctrLunInfoPropertyDC extends SJctrDialogDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		SJmoGetKind_IF[] kinds = { new SJmoGetPortDetail(), new SJmoGetPortIscsiTargetInfo(), new SJmoGetPortLunInfo() };
-		for (SJmoGetKind_IF kind : kinds) {
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetPortDetail(), new SJmoGetPortIscsiTargetInfo(), new SJmoGetPortLunInfo()));
 		return set;
 	}
 }

@@ -1,6 +1,5 @@
 package lanvivan.sn2.controller.topwindow.pool.poolvol;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import lanvivan.sn2.controller.com.SJctrCapacityUtility;
@@ -8,9 +7,6 @@ import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
 import lanvivan.sn2.controller.com.SJctrPoolUtility;
 import lanvivan.sn2.controller.com.data.SJctrDataObject;
 import lanvivan.sn2.controller.com.model.SJctrSimpleDataModel;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetPoolDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPoolNameInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetPoolSummary;
@@ -36,10 +32,7 @@ public class SJctrPLSummaryModel extends SJctrSimpleDataModel {
 	@Override
 	protected void makeModelDirect() {
 		super.makeModelDirect();
-		SJmoGetKind_IF[] kinds = { new SJmoGetPoolSummary(), new SJmoGetPoolDetail(), new SJmoGetPoolNameInfo() };
-		for (SJmoGetKind_IF kind : kinds) {
-			directList.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+		directList.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetPoolSummary(), new SJmoGetPoolDetail(), new SJmoGetPoolNameInfo()));
 	}
 
 	@Override

@@ -19,9 +19,6 @@ import lanvivan.sn2.controller.wizard.lunm.createhgs.SJctrCreateHostGroupsSubWiz
 import lanvivan.sn2.controller.wizard.lunm.mapluns.SJctrMapLUNsSubWizard;
 import lanvivan.sn2.controller.wizard.lunm.mapluns.SJctrMapLunsDC;
 import lanvivan.sn2.controller.wizard.lunm.mapluns.SJctrSelectHGTableModel;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortHostGroupInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortIscsiTargetInfo;
@@ -60,10 +57,8 @@ public class SJctrHostGroupDC extends SJctrDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		for (SJmoGetKind_IF kind : new SJmoGetKind_IF[] { new SJmoGetPortDetail(), new SJmoGetPortHostGroupInfo(),
-				new SJmoGetPortIscsiTargetInfo(), new SJmoGetPortLunInfo() }) {
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetPortDetail(), new SJmoGetPortHostGroupInfo(),
+				new SJmoGetPortIscsiTargetInfo(), new SJmoGetPortLunInfo()));
 		return set;
 	}
 

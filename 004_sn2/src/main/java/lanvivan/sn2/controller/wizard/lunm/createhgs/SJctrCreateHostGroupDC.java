@@ -22,9 +22,6 @@ import lanvivan.sn2.controller.com.model.event.SJctrMessageEventListener;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.controller.wizard.lunm.com.SJctrPortHostGroupTableKey;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetHUVMVirtualDkc;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortAttributeInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
@@ -97,10 +94,8 @@ public class SJctrCreateHostGroupDC extends SJctrWizardDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		for (SJmoGetKind_IF kind : new SJmoGetKind_IF[] { new SJmoGetPortDetail(), new SJmoGetPortAttributeInfo(),
-				new SJmoGetPortHostGroupInfo(), new SJmoGetRSGgetAllRsgs(), new SJmoGetHUVMVirtualDkc() }) {
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetPortDetail(), new SJmoGetPortAttributeInfo(),
+				new SJmoGetPortHostGroupInfo(), new SJmoGetRSGgetAllRsgs(), new SJmoGetHUVMVirtualDkc()));
 		return set;
 	}
 

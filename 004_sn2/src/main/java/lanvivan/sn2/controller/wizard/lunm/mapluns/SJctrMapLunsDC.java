@@ -17,9 +17,6 @@ import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.controller.wizard.lunm.com.SJctrPortHostGroupTableKey;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetHDPRelation;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevLuseInfo;
@@ -74,11 +71,9 @@ public class SJctrMapLunsDC extends SJctrWizardDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		for (SJmoGetKind_IF kind : new SJmoGetKind_IF[] { new SJmoGetLdevLuseInfo(), new SJmoGetLdevNicknameInfo(), new SJmoGetPortDetail(),
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetLdevLuseInfo(), new SJmoGetLdevNicknameInfo(), new SJmoGetPortDetail(),
 				new SJmoGetPortHostGroupInfo(), new SJmoGetPortIscsiTargetInfo(), new SJmoGetPortLunInfo(), new SJmoGetPoolNameInfo(),
-				new SJmoGetHDPRelation(), new SJmoGetSnapshotVvolRelation() }) {
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+				new SJmoGetHDPRelation(), new SJmoGetSnapshotVvolRelation()));
 		return set;
 	}
 

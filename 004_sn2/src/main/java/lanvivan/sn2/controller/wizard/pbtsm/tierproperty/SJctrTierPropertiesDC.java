@@ -1,6 +1,5 @@
 package lanvivan.sn2.controller.wizard.pbtsm.tierproperty;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 
@@ -9,9 +8,6 @@ import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.controller.wizard.pbtsm.com.SJctrPbTsmUtility;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetHDPRelation;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevNicknameInfo;
@@ -45,10 +41,8 @@ public class SJctrTierPropertiesDC extends SJctrDialogDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		for (SJmoGetKind_IF kind : new SJmoGetKind_IF[] { new SJmoGetPoolNameInfo(), new SJmoGetPoolDetail(), new SJmoGetPoolTieringPolicy(),
-				new SJmoGetLdevNicknameInfo(), new SJmoGetLdevDetail(), new SJmoGetHDPRelation() }) {
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetPoolNameInfo(), new SJmoGetPoolDetail(), new SJmoGetPoolTieringPolicy(),
+				new SJmoGetLdevNicknameInfo(), new SJmoGetLdevDetail(), new SJmoGetHDPRelation()));
 		return set;
 	}
 

@@ -8,9 +8,6 @@ import lanvivan.sn2.controller.com.SJctrReplicationUtility;
 import lanvivan.sn2.controller.com.SJctrResourceGroupUtility;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.wizard.replication.com.SJctrGetLDEVLUPathInfo;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetLocalReplicationPairVolInfoMgr;
 import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
@@ -29,11 +26,8 @@ public abstract class SJctrLocalReplicationPairsTopTableModel extends SJctrTable
 	@Override
 	protected void makeModelDirect() {
 		super.makeModelDirect();
-		SJmoGetKind_IF[] kinds = { new SJmoGetLocalReplicationPairVolInfoMgr(), new SJmoGetRSGgetAllRsgs(),
-				new SJmoGetLdevDetail(), new SJctrGetLDEVLUPathInfo() };
-		for (SJmoGetKind_IF kind : kinds) {
-			directList.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+		directList.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetLocalReplicationPairVolInfoMgr(), new SJmoGetRSGgetAllRsgs(),
+				new SJmoGetLdevDetail(), new SJctrGetLDEVLUPathInfo()));
 	}
 
 	/**

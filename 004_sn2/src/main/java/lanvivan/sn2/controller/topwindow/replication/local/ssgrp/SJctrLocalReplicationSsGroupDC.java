@@ -7,8 +7,6 @@ import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
 import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
 import lanvivan.sn2.model.connector.kind.SJmoGetTiPvolStatus;
 import lanvivan.sn2.model.connector.kind.SJmoGetTiSnapshotPairList;
@@ -70,9 +68,7 @@ public class SJctrLocalReplicationSsGroupDC extends SJctrDataController {
 		@Override
 		protected void makeModelDirect() {
 			super.makeModelDirect();
-			directList.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiSnapshotPairList(), null, new ArrayList<SJmoSearchTerm_IF>())));
-			directList.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetTiPvolStatus(), null, new ArrayList<SJmoSearchTerm_IF>())));
-			directList.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetRSGgetAllRsgs(), null, new ArrayList<SJmoSearchTerm_IF>())));
+			directList.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetTiSnapshotPairList(), new SJmoGetTiPvolStatus(), new SJmoGetRSGgetAllRsgs()));
 		}
 
 		/**

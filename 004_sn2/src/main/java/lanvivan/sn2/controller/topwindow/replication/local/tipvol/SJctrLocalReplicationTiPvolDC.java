@@ -22,9 +22,6 @@ import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrItemSel
 import lanvivan.sn2.controller.wizard.replication.local.resyncpairs.SJctrResyncPairsAuthorizeDependOnSsDisp;
 import lanvivan.sn2.controller.wizard.replication.local.splitpairs.SJctrItemSelectListenerSplitPairsForTiPvolInfo;
 import lanvivan.sn2.controller.wizard.replication.local.splitpairs.SJctrSplitPairsAuthorizeDependOnSsDisp;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
 import lanvivan.sn2.model.connector.kind.SJmoGetTiPvolStatus;
 import lanvivan.sn2.model.connector.kind.SJmoGetTiSnapshotPairList;
@@ -94,9 +91,7 @@ public class SJctrLocalReplicationTiPvolDC extends SJctrDataController {
 		@Override
 		protected void makeModelDirect() {
 			super.makeModelDirect();
-			for (SJmoGetKind_IF kind : new SJmoGetKind_IF[] { new SJmoGetTiPvolStatus(), new SJmoGetTiSnapshotPairList(), new SJmoGetRSGgetAllRsgs() }) {
-				directList.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-			}
+			directList.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetTiPvolStatus(), new SJmoGetTiSnapshotPairList(), new SJmoGetRSGgetAllRsgs()));
 		}
 
 		/**

@@ -23,9 +23,6 @@ import lanvivan.sn2.controller.wizard.cvs.createldevs.base.com.SJctrCreateLDEVsD
 import lanvivan.sn2.controller.wizard.cvs.createldevs.hdp.cntl.SJctrCreateLDEVsHdpConfirmData;
 import lanvivan.sn2.controller.wizard.cvs.createldevs.hdp.model.SJctrHdpSelPoolTableModel;
 import lanvivan.sn2.controller.wizard.cvs.createldevs.hdp.model.SJctrHdpTableModel;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetHUVMVirtualDkc;
 import lanvivan.sn2.model.connector.kind.SJmoGetHUVMVirtualLdev;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
@@ -81,10 +78,8 @@ public class SJctrCreateLDEVsHdpDC extends SJctrWizardDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		for (SJmoGetKind_IF kind : new SJmoGetKind_IF[] { new SJmoGetPoolDetail(), new SJmoGetLdevDetail(), new SJmoGetRSGgetAllRsgs(),
-				new SJmoGetHUVMVirtualDkc(), new SJmoGetHUVMVirtualLdev() }) {
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetPoolDetail(), new SJmoGetLdevDetail(), new SJmoGetRSGgetAllRsgs(),
+				new SJmoGetHUVMVirtualDkc(), new SJmoGetHUVMVirtualLdev()));
 		return set;
 	}
 

@@ -1,7 +1,6 @@
 package lanvivan.sn2.controller.wizard.replication.local.assignsecondaryvolumes;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -27,13 +26,10 @@ import lanvivan.sn2.controller.wizard.replication.local.createtipairs.column.SJc
 import lanvivan.sn2.controller.wizard.replication.local.createtipairs.column.SJctrLdevNameColumnFromCreateSnapshotDataInfo;
 import lanvivan.sn2.controller.wizard.replication.local.createtipairs.column.SJctrPoolNameColumnFromCreateSnapshotDataInfo;
 import lanvivan.sn2.controller.wizard.replication.local.createtipairs.column.SJctrSnapshotGroupNameColumnFromCreateSnapshotDataInfo;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetSnapshotVvolRelation;
 import lanvivan.sn2.model.connector.kind.SJmoGetTiPvolStatus;
 import lanvivan.sn2.model.connector.kind.SJmoGetTiSnapshotPairList;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.data.lu.SJmoPortLunDetail;
 import lanvivan.sn2.model.data.replication.local.SJmoTiSnapshotPairList;
 import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
@@ -156,10 +152,8 @@ public class SJctrAssignSVolDC extends SJctrWizardDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		for (SJmoGetKind_IF kind : Arrays.asList(new SJmoGetTiPvolStatus(), new SJmoGetTiSnapshotPairList(),
-				new SJmoGetLdevDetail(), new SJmoGetSnapshotVvolRelation())) {
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetTiPvolStatus(), new SJmoGetTiSnapshotPairList(),
+				new SJmoGetLdevDetail(), new SJmoGetSnapshotVvolRelation()));
 		return set;
 	}
 

@@ -18,7 +18,6 @@ import lanvivan.sn2.controller.com.model.event.SJctrMessageEvent;
 import lanvivan.sn2.controller.com.model.event.SJctrMessageEventListener;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortLunInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetUniversalReplicatorJnlGrpMgr;
@@ -92,9 +91,7 @@ public class SJctrAssignJournalVolsDC extends SJctrWizardDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetUniversalReplicatorJnlGrpMgr(), null, new ArrayList<>())));
-		set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetLdevDetail(), null, new ArrayList<>())));
-		set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetPortLunInfo(), null, new ArrayList<>())));
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetUniversalReplicatorJnlGrpMgr(), new SJmoGetLdevDetail(), new SJmoGetPortLunInfo()));
 		return set;
 	}
 

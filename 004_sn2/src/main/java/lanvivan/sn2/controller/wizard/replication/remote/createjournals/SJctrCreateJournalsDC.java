@@ -20,7 +20,6 @@ import lanvivan.sn2.controller.com.model.event.SJctrMessageEventListener;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
 import lanvivan.sn2.controller.wizard.replication.remote.assignjournalvols.SJctrAssignJournalVolsTableDataModel;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortLunInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetUniversalReplicatorJnlGrpMgr;
@@ -79,9 +78,7 @@ public class SJctrCreateJournalsDC extends SJctrWizardDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetUniversalReplicatorJnlGrpMgr(), null, new ArrayList<>())));
-		set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetLdevDetail(), null, new ArrayList<>())));
-		set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetPortLunInfo(), null, new ArrayList<>())));
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetUniversalReplicatorJnlGrpMgr(), new SJmoGetLdevDetail(), new SJmoGetPortLunInfo()));
 		return set;
 	}
 

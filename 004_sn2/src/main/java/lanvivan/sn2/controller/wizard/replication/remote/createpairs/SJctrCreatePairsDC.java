@@ -31,8 +31,6 @@ import lanvivan.sn2.controller.wizard.replication.remote.createpairs.table.SJctr
 import lanvivan.sn2.controller.wizard.replication.remote.createpairs.table.SJctrCreatePairsAvailableTableModelLun;
 import lanvivan.sn2.controller.wizard.replication.remote.createpairs.table.SJctrCreateTcPairsSelectedTableModel;
 import lanvivan.sn2.controller.wizard.replication.remote.createpairs.table.SJctrCreateTrueCopyPairVolInfo;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetClprInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevLuseInfo;
@@ -145,12 +143,9 @@ public class SJctrCreatePairsDC extends SJctrWizardDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		SJmoGetKind_IF[] kinds = { new SJmoGetLdevDetail(), new SJmoGetLdevNicknameInfo(), new SJmoGetLdevLuseInfo(),
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetLdevDetail(), new SJmoGetLdevNicknameInfo(), new SJmoGetLdevLuseInfo(),
 				new SJmoGetClprInfo(), new SJmoGetPortDetail(), new SJmoGetPortLunInfo(), new SJmoGetPortHostGroupInfo(),
-				new SJmoGetPortIscsiTargetInfo(), new SJmoGetRemoteReplicationMRCUInfoMgr(), new SJmoGetRSGgetAllRsgs() };
-		for (SJmoGetKind_IF kind : kinds) {
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<>())));
-		}
+				new SJmoGetPortIscsiTargetInfo(), new SJmoGetRemoteReplicationMRCUInfoMgr(), new SJmoGetRSGgetAllRsgs()));
 		return set;
 	}
 

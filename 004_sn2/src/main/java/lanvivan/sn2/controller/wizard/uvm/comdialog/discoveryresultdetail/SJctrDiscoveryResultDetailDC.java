@@ -10,8 +10,6 @@ import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.uvm.com.SJctrUvmDialogDataController;
 import lanvivan.sn2.controller.wizard.uvm.com.manager.SJctrPhysicalPathManager;
 import lanvivan.sn2.controller.wizard.uvm.com.manager.SJctrTargetPortManager;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetExDVirtualPgInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetExdPathGroupInfoMgr;
 import lanvivan.sn2.model.data.exdevice.SJmoExdPathGroupInfo;
@@ -46,8 +44,7 @@ public class SJctrDiscoveryResultDetailDC extends SJctrUvmDialogDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetExDVirtualPgInfo(), null, new ArrayList<SJmoSearchTerm_IF>())));
-		set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(new SJmoGetExdPathGroupInfoMgr(), null, new ArrayList<SJmoSearchTerm_IF>())));
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetExDVirtualPgInfo(), new SJmoGetExdPathGroupInfoMgr()));
 		return set;
 	}
 

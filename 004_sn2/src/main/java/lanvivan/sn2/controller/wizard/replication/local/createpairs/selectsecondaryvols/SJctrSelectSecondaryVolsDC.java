@@ -1,7 +1,6 @@
 package lanvivan.sn2.controller.wizard.replication.local.createpairs.selectsecondaryvols;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -19,9 +18,6 @@ import lanvivan.sn2.controller.wizard.replication.local.createpairs.SJctrPairLUP
 import lanvivan.sn2.controller.wizard.replication.local.createtipairs.SJctrCreateTIPairInfo;
 import lanvivan.sn2.controller.wizard.replication.local.createtipairs.SJctrCreateTIPairUtility;
 import lanvivan.sn2.controller.wizard.replication.local.createtipairs.SJctrCreateTIPairsSubWizard;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortLunInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetSnapshotVvolRelation;
@@ -92,9 +88,7 @@ public class SJctrSelectSecondaryVolsDC extends SJctrWizardDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		for (SJmoGetKind_IF kind : Arrays.asList(new SJmoGetLdevDetail(), new SJmoGetSnapshotVvolRelation(), new SJmoGetPortLunInfo())) {
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetLdevDetail(), new SJmoGetSnapshotVvolRelation(), new SJmoGetPortLunInfo()));
 		return set;
 	}
 

@@ -1,7 +1,6 @@
 package lanvivan.sn2.controller.wizard.replication.local.createtipairs.selectpvol;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -29,9 +28,6 @@ import lanvivan.sn2.controller.wizard.replication.local.createtipairs.column.SJc
 import lanvivan.sn2.controller.wizard.replication.local.createtipairs.column.SJctrLunIDColumnFromCreateSnapshotDataInfo;
 import lanvivan.sn2.controller.wizard.replication.local.createtipairs.column.SJctrPortNameColumnFromCreateSnapshotDataInfo;
 import lanvivan.sn2.controller.wizard.replication.local.createtipairs.column.SJctrSSDataNumColumnFromCreateSnapshotDataInfo;
-import lanvivan.sn2.model.connector.SJmoGetDirect;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.inf.SJmoSearchTerm_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetPoolDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortHostGroupInfo;
@@ -151,10 +147,8 @@ public class SJctrSelectPVolDC extends SJctrWizardDataController {
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
 		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		for (SJmoGetKind_IF kind : Arrays.asList(new SJmoGetPortDetail(), new SJmoGetPortHostGroupInfo(),
-				new SJmoGetPortIscsiTargetInfo(), new SJmoGetPortLunInfo(), new SJmoGetPoolDetail(), new SJmoGetTiSnapshotPairList())) {
-			set.add(new SJctrGetDirectWrapper(new SJmoGetDirect(kind, null, new ArrayList<SJmoSearchTerm_IF>())));
-		}
+		set.addAll(SJctrGetDirectWrapper.ofKinds(new SJmoGetPortDetail(), new SJmoGetPortHostGroupInfo(),
+				new SJmoGetPortIscsiTargetInfo(), new SJmoGetPortLunInfo(), new SJmoGetPoolDetail(), new SJmoGetTiSnapshotPairList()));
 		return set;
 	}
 
