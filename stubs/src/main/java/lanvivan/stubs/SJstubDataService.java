@@ -218,8 +218,8 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 			JSONObject pair = pairs.getJSONObject(i);
 			list[i] = new RJiPairStatus.Pair();
 			list[i].CopyType = (short) pair.optInt("copyType", 3);
-			list[i].Pvol = toLDEVIndex(pair.getInt("pvol"));
-			list[i].Svol = pair.has("svol") ? toLDEVIndex(pair.getInt("svol")) : null;
+			list[i].Pvol = RJiLDEVIndex.fromVolumeId(pair.getInt("pvol"));
+			list[i].Svol = pair.has("svol") ? RJiLDEVIndex.fromVolumeId(pair.getInt("svol")) : null;
 			list[i].Mu = (short) pair.getInt("mu");
 			list[i].PoolId = (short) pair.optInt("pool", pair.optInt("journal"));
 			list[i].PairStatus = (short) pair.getInt("status");
@@ -227,13 +227,6 @@ public class SJstubDataService extends UnicastRemoteObject implements RmiObj {
 			list[i].RemoteSerial = pair.optInt("remoteSerial");
 		}
 		return list;
-	}
-
-	/** ボリュームID（LDKC&lt;&lt;16 | CU&lt;&lt;8 | LDEV）をLDEVインデックスにする */
-	private static RJiLDEVIndex toLDEVIndex(int volId) {
-		RJiLDEVIndex index = new RJiLDEVIndex();
-		index.setLDEVIndex((volId >>> 16) & 0xff, (volId >>> 8) & 0xff, volId & 0xff);
-		return index;
 	}
 
 	/**

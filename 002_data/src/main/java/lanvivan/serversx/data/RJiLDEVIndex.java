@@ -39,4 +39,15 @@ public class RJiLDEVIndex implements Serializable, Robj_interface_RJiLDEVIndex
 		this.sCU = (short)cu;
 		this.sLDEV = (short)ldev;
 	}
+
+	/**
+	 * ボリュームID（LDKC&lt;&lt;16 | CU&lt;&lt;8 | LDEV）のLDEVインデックスを作成します。
+	 * @param iVolId ボリュームID
+	 * @return LDEVインデックス
+	 */
+	public static RJiLDEVIndex fromVolumeId(int iVolId){
+		RJiLDEVIndex index = new RJiLDEVIndex();
+		index.setLDEVIndex((iVolId >>> 16) & 0xff, (iVolId >>> 8) & 0xff, iVolId & 0xff);
+		return index;
+	}
 }

@@ -45,11 +45,6 @@ public class MRCFgetTiPvolPairInfo_OUT extends SanRmiOutputInterface
 	/** ボリュームID（0x00KKCCDD、-1は無し）をLDEVインデックスにします。 */
 	private static RJiLDEVIndex toLDEVIndex(int iVolId)
 	{
-		if (iVolId == -1) {
-			return null;
-		}
-		RJiLDEVIndex index = new RJiLDEVIndex();
-		index.setLDEVIndex((iVolId >>> 16) & 0xff, (iVolId >>> 8) & 0xff, iVolId & 0xff);
-		return index;
+		return iVolId == -1 ? null : RJiLDEVIndex.fromVolumeId(iVolId);
 	}
 }
