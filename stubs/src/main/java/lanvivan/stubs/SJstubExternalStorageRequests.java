@@ -5,6 +5,8 @@
  */
 package lanvivan.stubs;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -87,23 +89,15 @@ class SJstubExternalStorageRequests {
 	/** PhysicalPaths の物理パスの status を変える（無いパスがあれば何も変えない） */
 	private static void setPathStatus(SanRequest req, SanResponse resp, int status) throws SanDataException {
 		SanList paths = req.getList("PhysicalPaths");
-		boolean allFound = true;
+		List<JSONObject> found = new ArrayList<JSONObject>();
 		for (SanObject path : paths) {
-			allFound &= findPath(path.getInt("Id")) != null;
+			found.add(findPath(path.getInt("Id")));
 		}
-		if (!allFound) {
-			SJstubSanStorage.setError(resp, 3000, FUNCTION, MSG_NO_PATH);
-			SanList results = resp.newList("PhysicalPaths");
-			for (SanObject path : paths) {
-				SanObject result = results.addObj();
-				result.putInt("Id", path.getInt("Id"));
-				boolean found = findPath(path.getInt("Id")) != null;
-				SJstubSanStorage.setError(result, found ? 0 : 3000, found ? 0 : FUNCTION, found ? 0 : MSG_NO_PATH);
-			}
+		if (SJstubSanStorage.refuseMissing(resp, "PhysicalPaths", paths, found, FUNCTION, MSG_NO_PATH)) {
 			return;
 		}
-		for (SanObject path : paths) {
-			findPath(path.getInt("Id")).put("status", status);
+		for (JSONObject path : found) {
+			path.put("status", status);
 		}
 		SJstubDataService.countChange("exdPhysicalPaths");
 	}

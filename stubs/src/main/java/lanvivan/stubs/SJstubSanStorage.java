@@ -127,6 +127,33 @@ public class SJstubSanStorage implements SanRemote {
 		errorInfo.putIntArray("MessageId", new int[] {function, message});
 	}
 
+	/**
+	 * 要求の一覧の対象に無いもの（found の null）があれば、応答に ErrorInfo{3000,[function,message]} と、
+	 * 同名の一覧に要素ごとの Id と ErrorInfo（ある対象は {0,[0,0]}）を置く。
+	 * @param resp 応答
+	 * @param listName 一覧の名前
+	 * @param items 要求の一覧（要素は Id を持つ）
+	 * @param found 要素ごとの対象（無い場合は null）
+	 * @param function 機能・モジュール
+	 * @param message メッセージID
+	 * @return 無い対象があった場合 true
+	 * @throws SanDataException データの異常
+	 */
+	static boolean refuseMissing(SanResponse resp, String listName, SanList items, List<JSONObject> found, int function, int message) throws SanDataException {
+		if (!found.contains(null))
+			return false;
+		setError(resp, 3000, function, message);
+		SanList results = resp.newList(listName);
+		int i = 0;
+		for (SanObject item : items) {
+			SanObject result = results.addObj();
+			result.putMember("Id", item.getMember("Id"));
+			boolean known = found.get(i++) != null;
+			setError(result, known ? 0 : 3000, known ? 0 : function, known ? 0 : message);
+		}
+		return true;
+	}
+
 	/** ユーザ名とパスワードを storage.json の users で確かめ、権限とリソースグループを返す。 */
 	private void authenticateStorageUser(SanData gp, SanRequest req, SanResponse resp) throws SanDataException {
 		JSONObject user = SJstubStorageSystem.getConfig().getJSONObject("users").optJSONObject(req.getString("UserName"));
@@ -195,17 +222,8 @@ public class SJstubSanStorage implements SanRemote {
 		List<JSONObject> found = new ArrayList<JSONObject>();
 		for (SanObject pg : pgs)
 			found.add(findParityGroup(pg.getIntArray("Id")));
-		if (found.contains(null)) {
-			setError(resp, 3000, 20123, 107003);
-			SanList results = resp.newList("ParityGroups");
-			for (SanObject pg : pgs) {
-				SanObject result = results.addObj();
-				result.putIntArray("Id", pg.getIntArray("Id"));
-				boolean known = findParityGroup(pg.getIntArray("Id")) != null;
-				setError(result, known ? 0 : 3000, known ? 0 : 20123, known ? 0 : 107003);
-			}
+		if (refuseMissing(resp, "ParityGroups", pgs, found, 20123, 107003))
 			return;
-		}
 		int i = 0;
 		for (SanObject pg : pgs)
 			found.get(i++).put("copyback", pg.getBoolean("Copyback"));
