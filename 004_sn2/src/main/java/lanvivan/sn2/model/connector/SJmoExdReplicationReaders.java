@@ -1,10 +1,13 @@
 package lanvivan.sn2.model.connector;
 
+import static lanvivan.sn2.model.connector.SJmoResourceKindReaders.map;
+import static lanvivan.sn2.model.connector.SJmoResourceKindReaders.one;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getInt;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getIntArray;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getList;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getLong;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getString;
+import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.readList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +86,6 @@ import lanvivan.sn2.model.data.replication.remote.manager.SJmoRemoteReplicationM
 import lanvivan.sn2.model.data.replication.remote.manager.SJmoTrueCopyPairVolInfoMgr;
 import lanvivan.sn2.model.data.replication.remote.manager.SJmoUniversalReplicatorJnlGrpMgr;
 import lanvivan.sn2.model.data.replication.remote.manager.SJmoUniversalReplicatorPairVolInfoMgr;
-import lanvivan.sn2.model.data.util.SJmoKeyValueUtility;
 import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 import lanvivan.sn2.model.update.SJmoMappedExdVolFbPgUpdate;
 import lanvivan.sn2.model.update.SJmoReplicationPairVolPosInfUpdate;
@@ -111,17 +113,17 @@ public class SJmoExdReplicationReaders {
 	 */
 	public static void register(SJmoModelMgr mgr) {
 		mgr.setReader(SJmoGetExdProfileInfoMgr.class, direct -> one(new SJmoExdProfileInfoMgr(
-				read("SN2getExdProfiles", "exdProfiles", SJmoExdReplicationReaders::profile))));
+				map(readList("SN2getExdProfiles", "exdProfiles"), SJmoExdReplicationReaders::profile))));
 		mgr.setReader(SJmoGetExdSubsystemInfoMgr.class, direct -> one(new SJmoExdSubsystemInfoMgr(
-				read("SN2getExdSubsystems", "exdSubsystems", SJmoExdReplicationReaders::subsystem))));
+				map(readList("SN2getExdSubsystems", "exdSubsystems"), SJmoExdReplicationReaders::subsystem))));
 		mgr.setReader(SJmoGetExdTargetPortInfoMgr.class, direct -> one(new SJmoExdTargetPortInfoMgr(
-				read("SN2getExdTargetPorts", "exdTargetPorts", SJmoExdReplicationReaders::targetPort))));
+				map(readList("SN2getExdTargetPorts", "exdTargetPorts"), SJmoExdReplicationReaders::targetPort))));
 		mgr.setReader(SJmoGetExdPhysicalPathInfoMgr.class, direct -> one(new SJmoExdPhysicalPathInfoMgr(
-				read("SN2getExdPhysicalPaths", "exdPhysicalPaths", SJmoExdReplicationReaders::physicalPath))));
+				map(readList("SN2getExdPhysicalPaths", "exdPhysicalPaths"), SJmoExdReplicationReaders::physicalPath))));
 		mgr.setReader(SJmoGetExdPathStatusInfoMgr.class, direct -> one(new SJmoExdPathStatusInfoMgr(
-				read("SN2getExdPhysicalPaths", "exdPhysicalPaths", SJmoExdReplicationReaders::pathStatus))));
+				map(readList("SN2getExdPhysicalPaths", "exdPhysicalPaths"), SJmoExdReplicationReaders::pathStatus))));
 		mgr.setReader(SJmoGetExdPathGroupInfoMgr.class, direct -> one(new SJmoExdPathGroupInfoMgr(
-				read("SN2getExdPathGroups", "exdPathGroups", SJmoExdReplicationReaders::pathGroup))));
+				map(readList("SN2getExdPathGroups", "exdPathGroups"), SJmoExdReplicationReaders::pathGroup))));
 		mgr.setReader(SJmoGetRemoteReplicationMRCUInfoMgr.class, direct -> one(readRemoteConnections()));
 		mgr.setReader(SJmoGetUniversalReplicatorJnlGrpMgr.class, direct -> one(readJournals()));
 		// 外部ボリューム（SJmoMappedExdVolFbPgUpdate）
@@ -226,25 +228,6 @@ public class SJmoExdReplicationReaders {
 		return list;
 	}
 
-	/** マネージャ1件のモデルデータ */
-	private static List<Object> one(Object mgr) {
-		return new ArrayList<Object>(Arrays.asList(mgr));
-	}
-
-	/** 構成の一覧を読み、要素をモデルデータにする */
-	private static <T> List<T> read(String request, String member, Function<SanObject, T> create) throws SJmoException {
-		List<T> list = new ArrayList<T>();
-		for (SanObject obj : read(request, member)) {
-			list.add(create.apply(obj));
-		}
-		return list;
-	}
-
-	/** 構成の一覧を読む */
-	private static List<SanObject> read(String request, String member) throws SJmoException {
-		return SJmoKeyValueUtility.readList(request, member);
-	}
-
 	private static SJmoExdProfileInfo profile(SanObject obj) {
 		EXDProfile profile = new EXDProfile();
 		profile.iProfileID = getInt(obj, "id", -1);
@@ -306,7 +289,7 @@ public class SJmoExdReplicationReaders {
 			cus[cu] = new SJmoRemoteReplicationMRCUInfo(cu);
 		}
 		SJmoRemoteReplicationMRCUInfo free = new SJmoRemoteReplicationMRCUInfo((short) -1);
-		for (SanObject obj : read("SN2getRemoteConnections", "remoteConnections")) {
+		for (SanObject obj : readList("SN2getRemoteConnections", "remoteConnections")) {
 			int cu = getInt(obj, "cu", -1);
 			SJmoRemoteReplicationMRCUInfo mrcu = cu < 0 ? free : cus[cu];
 			if ("from".equals(getString(obj, "direction"))) {
@@ -337,7 +320,7 @@ public class SJmoExdReplicationReaders {
 			mrcu.getTrueCopyRCUInfoList().add(rcu);
 		}
 		SJmoRemoteReplicationMRCUInfoMgr mgr = new SJmoRemoteReplicationMRCUInfoMgr(cus, free);
-		for (SanObject obj : read("SN2getRemoteReplicaOptions", "remoteReplicaOptions")) {
+		for (SanObject obj : readList("SN2getRemoteReplicaOptions", "remoteReplicaOptions")) {
 			mgr.getSystemOptInfo().put(getInt(obj, "copyType", -1), new SJmoTrueCopyCUOptionSystemInfo(getInt(obj, "maxInitCopy", 0)));
 		}
 		return mgr;
@@ -348,7 +331,7 @@ public class SJmoExdReplicationReaders {
 	 */
 	private static SJmoUniversalReplicatorJnlGrpMgr readJournals() throws SJmoException {
 		List<SJmoUniversalReplicatorJnlGrp> list = new ArrayList<SJmoUniversalReplicatorJnlGrp>();
-		for (SanObject obj : read("SN2getJournals", "journals")) {
+		for (SanObject obj : readList("SN2getJournals", "journals")) {
 			int id = getInt(obj, "id", -1);
 			SJmoUniversalReplicatorJnlGrp grp = new SJmoUniversalReplicatorJnlGrp(id, getInt(obj, "attribute", 0),
 					getInt(obj, "validity", 1), getInt(obj, "site", 0), getInt(obj, "ldkc", 0));

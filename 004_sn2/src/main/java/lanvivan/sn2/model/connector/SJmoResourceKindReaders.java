@@ -140,15 +140,15 @@ public class SJmoResourceKindReaders implements SJmoKeyValueDefine_IF {
 				Comparator.comparingInt(SJmoPortLunDetail::getSHostGroup).thenComparingInt(SJmoPortLunDetail::getSLUN)));
 	}
 
-	/** 1 件の一覧 */
-	private static <T> List<T> one(T data) {
+	/** 1 件の一覧（外部ストレージとレプリケーションの読み込み処理も使う） */
+	static <T> List<T> one(T data) {
 		List<T> list = new ArrayList<T>(1);
 		list.add(data);
 		return list;
 	}
 
-	/** 一覧の要素（構成の一覧の要素ほか）をモデルデータにする */
-	private static <S, T> List<T> map(List<S> src, Function<S, T> create) {
+	/** 一覧の要素（構成の一覧の要素ほか）をモデルデータにする（外部ストレージとレプリケーションの読み込み処理も使う） */
+	static <S, T> List<T> map(List<S> src, Function<S, T> create) {
 		List<T> list = new ArrayList<T>(src.size());
 		for (S obj : src) {
 			list.add(create.apply(obj));
