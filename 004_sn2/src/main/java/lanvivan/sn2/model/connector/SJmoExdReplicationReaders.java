@@ -2,12 +2,12 @@ package lanvivan.sn2.model.connector;
 
 import static lanvivan.sn2.model.connector.SJmoResourceKindReaders.map;
 import static lanvivan.sn2.model.connector.SJmoResourceKindReaders.one;
+import static lanvivan.sn2.model.connector.SJmoResourceKindReaders.readList;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getInt;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getIntArray;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getList;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getLong;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getString;
-import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.readList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,7 +93,7 @@ import lanvivan.sn2.model.update.SJmoReplicationPairVolPosInfUpdate;
 /**
  * 外部ストレージとレプリケーションの取得種別の読み込み処理を登録する<br>
  * 外部ストレージの構成、リモート接続、ジャーナルはキー・バリューインタフェースの要求（SN2get + 構成のキー、応答の同名の
- * メンバ）で読む。外部ボリュームは SJmoMappedExdVolFbPgUpdate、ペアは SJmoReplicationPairVolPosInfUpdate で
+ * メンバ）で読む（SJmoResourceKindReaders.readList、応答はデータマネージャが保持する）。外部ボリュームは SJmoMappedExdVolFbPgUpdate、ペアは SJmoReplicationPairVolPosInfUpdate で
  * データマネージャに読む。
  */
 public class SJmoExdReplicationReaders {

@@ -2,9 +2,9 @@ package lanvivan.sn2.model.connector;
 
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getInt;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getIntArray;
+import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getList;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getLong;
-import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.readList;
-import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.readObj;
+import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getObj;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +69,8 @@ import lanvivan.sn2.modelrc.util.SJmoRscUtil;
  * ストレージシステムのリソース（システム、筐体、CLPR、SSID、LDEV、パリティグループ、ドライブ、プール、ポート、
  * ホストグループ、iSCSI ターゲット、LUN パス、リソースグループ、仮想ストレージマシン）の取得種別の読み込み処理<br>
  * ポート詳細はモデルデータの更新（SJmoPortDetailUpdate）で、その他はキー・バリューインタフェースの構成の一覧
- * （SJmoKeyValueDefine_IF）で読む。一覧はインデックス（LDEV、パリティグループ、プール、ポート）の順に並べる。
+ * （SJmoKeyValueDefine_IF）で読む（応答はデータマネージャが保持し、同じ構成を読む取得種別が共有する）。
+ * 一覧はインデックス（LDEV、パリティグループ、プール、ポート）の順に並べる。
  */
 public class SJmoResourceKindReaders implements SJmoKeyValueDefine_IF {
 
@@ -154,6 +155,22 @@ public class SJmoResourceKindReaders implements SJmoKeyValueDefine_IF {
 			list.add(create.apply(obj));
 		}
 		return list;
+	}
+
+	/**
+	 * 構成の一覧を読む（要求の応答はデータマネージャが保持する。外部ストレージとレプリケーションの読み込み処理も使う）
+	 * @param request	要求名
+	 * @param member	メンバ名
+	 * @return 一覧（呼び出しごとに新しいリスト、無い場合は空）
+	 * @throws SJmoException 読めない場合
+	 */
+	static List<SanObject> readList(String request, String member) throws SJmoException {
+		return getList(SJmoModelMgr.getModelMgr().getModelDataMgr().getKeyValueResponse(request), member);
+	}
+
+	/** 構成のオブジェクトを読む（要求の応答はデータマネージャが保持する。無い場合は空のオブジェクト） */
+	private static SanObject readObj(String request, String member) throws SJmoException {
+		return getObj(SJmoModelMgr.getModelMgr().getModelDataMgr().getKeyValueResponse(request), member);
 	}
 
 	/** インデックスの順に並べる */

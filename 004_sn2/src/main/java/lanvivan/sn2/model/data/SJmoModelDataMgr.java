@@ -3,6 +3,8 @@ package lanvivan.sn2.model.data;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.elbelio.lanvivan.data.SanObject;
 import com.elbelio.lanvivan.rmi.SanResponse;
@@ -20,7 +22,8 @@ import lanvivan.sn2.model.inf.SJmoKeyValueDefine_IF;
 /**
  * データマネージャ<br>
  * モデルデータの更新（SJmoDataUpdate のサブクラス）がストレージシステムの応答を設定し、取得種別の読み込み処理が
- * 読む。モデルマネージャの refresh で破棄する（未設定は null）。
+ * 読む。キー・バリューインタフェースの構成の応答も要求名ごとに保持し、同じ構成を読む取得種別が共有する。
+ * モデルマネージャの refresh で破棄する（未設定は null）。
  */
 public class SJmoModelDataMgr implements SJmoKeyValueDefine_IF {
 
@@ -32,6 +35,9 @@ public class SJmoModelDataMgr implements SJmoKeyValueDefine_IF {
 
 	/** レプリケーションペアのボリューム位置情報 */
 	private Robj_interface_RJiPairStatus pairVolPosInfo;
+
+	/** キー・バリューインタフェースの構成の応答（要求名ごと） */
+	private final Map<String, SanResponse> keyValueResponse = new ConcurrentHashMap<String, SanResponse>();
 
 	/**
 	 * ポート詳細を設定する（iSCSI ポートには iSCSI の情報と現在の状態を加える）
@@ -72,6 +78,22 @@ public class SJmoModelDataMgr implements SJmoKeyValueDefine_IF {
 		portDetail = null;
 		exdVolumeInfo = null;
 		pairVolPosInfo = null;
+		keyValueResponse.clear();
+	}
+
+	/**
+	 * キー・バリューインタフェースの構成の要求の応答を取得する（保持していなければ要求を送り、破棄まで保持する）
+	 * @param request 要求名
+	 * @return 応答
+	 * @throws SJmoException 読めない場合
+	 */
+	public SanResponse getKeyValueResponse(String request) throws SJmoException {
+		SanResponse response = keyValueResponse.get(request);
+		if (response == null) {
+			response = SJmoKeyValueUtility.read(request);
+			keyValueResponse.put(request, response);
+		}
+		return response;
 	}
 
 	/**

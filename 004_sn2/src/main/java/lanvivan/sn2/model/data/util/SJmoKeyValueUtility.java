@@ -26,8 +26,7 @@ public class SJmoKeyValueUtility {
 	 * @throws SJmoException 読めない場合
 	 */
 	public static SanObject readObj(String request, String member) throws SJmoException {
-		Object obj = getMember(read(request), member);
-		return obj instanceof SanObject ? (SanObject) obj : new SanObject();
+		return getObj(read(request), member);
 	}
 
 	/**
@@ -47,7 +46,7 @@ public class SJmoKeyValueUtility {
 	 * @return 応答
 	 * @throws SJmoException エラーの応答の場合
 	 */
-	private static SanResponse read(String request) throws SJmoException {
+	public static SanResponse read(String request) throws SJmoException {
 		SJdsSupplierAgent agent = new SJdsSupplierAgent();
 		SanResponse response = agent.getDataInf(agent.newRequest(request), false);
 		try {
@@ -57,6 +56,17 @@ public class SJmoKeyValueUtility {
 			throw SJmoUtility.getException(201, 23, 107000, "SJmoKeyValueUtility", request);
 		}
 		return response;
+	}
+
+	/**
+	 * メンバのオブジェクトを返す
+	 * @param obj	オブジェクト
+	 * @param name	メンバ名
+	 * @return オブジェクト（無い場合は空のオブジェクト）
+	 */
+	public static SanObject getObj(SanObject obj, String name) {
+		Object value = getMember(obj, name);
+		return value instanceof SanObject ? (SanObject) value : new SanObject();
 	}
 
 	/**
