@@ -9,6 +9,7 @@ import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getObj;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -247,16 +248,13 @@ public class SJmoResourceKindReaders implements SJmoKeyValueDefine_IF {
 	 * パリティグループごとの容量と、LDEV が使っていない容量
 	 */
 	private static List<SJmoVdevDetail> vdevs() throws SJmoException {
-		List<SanObject> ldevs = ldevs();
+		Map<SJmoPgIndex, Long> used = new HashMap<SJmoPgIndex, Long>();
+		for (SanObject ldev : ldevs()) {
+			used.merge(new SJmoPgIndex(getIntArray(ldev, "pg")), getLong(ldev, "size", 0), Long::sum);
+		}
 		List<SJmoVdevDetail> list = new ArrayList<SJmoVdevDetail>();
 		for (SJmoPgDetail pg : sorted(map(pgs(), SJmoPgDetail::new))) {
-			long lUsed = 0;
-			for (SanObject ldev : ldevs) {
-				if (pg.equals(new SJmoPgIndex(getIntArray(ldev, "pg")))) {
-					lUsed += getLong(ldev, "size", 0);
-				}
-			}
-			list.add(new SJmoVdevDetail(pg, lUsed));
+			list.add(new SJmoVdevDetail(pg, used.getOrDefault(pg, 0L)));
 		}
 		return list;
 	}
