@@ -268,11 +268,25 @@ public class SJvwServlet extends HttpServlet {
 			return true;
 		}
 		for (Object[] row : treeRows(view)) {
-			if (className.equals(row[12]) || row[13] != null && Arrays.asList((String[]) row[13]).contains(className)) {
+			if (rowClasses(row).contains(className)) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * ツリーの行が名指す画面（行のタブの画面と画面）の DC のクラス名
+	 */
+	private static List<String> rowClasses(Object[] row) {
+		List<String> classes = new ArrayList<String>();
+		if (row[12] != null) {
+			classes.add((String) row[12]);
+		}
+		if (row[13] != null) {
+			classes.addAll(Arrays.asList((String[]) row[13]));
+		}
+		return classes;
 	}
 
 	/**
@@ -712,14 +726,7 @@ public class SJvwServlet extends HttpServlet {
 			label = key;
 		}
 		sb.append("<li>").append(esc(label));
-		List<String> classes = new ArrayList<String>();
-		if (row[12] != null) {
-			classes.add((String) row[12]);
-		}
-		if (row[13] != null) {
-			classes.addAll(Arrays.asList((String[]) row[13]));
-		}
-		for (String className : classes) {
+		for (String className : rowClasses(row)) {
 			String name = className.substring(className.lastIndexOf('.') + 1);
 			if (load(className, SJctrDataController.class) == null) {
 				sb.append(" <span style=\"color:gray\">").append(esc(name)).append("</span>");
