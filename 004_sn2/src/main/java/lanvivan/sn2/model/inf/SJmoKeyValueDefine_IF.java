@@ -6,10 +6,6 @@ package lanvivan.sn2.model.inf;
  */
 public interface SJmoKeyValueDefine_IF {
 
-	/** iSCSI ポートの一覧 */
-	String KV_ISCSI_READ_ALL_PORT_INFO = "iSCSIreadAllPortInfo";
-	/** iSCSI ポートの現在の状態 */
-	String KV_ISCSI_READ_PORT_NETWORK_CONDITIONS = "iSCSIreadPortNetworkConditions";
 	/** iSCSI ポートの一覧のメンバ */
 	String LIST_ISCSI_PORTS = "iScsiPorts";
 
