@@ -29,6 +29,9 @@ public abstract class SJdtTableReportGenerator {
 	/** ソートキーで数字の並びをそろえる桁数 */
 	private static final int SORT_KEY_DIGITS = 10;
 
+	/** 数字の並び */
+	private static final Pattern DIGITS = Pattern.compile("\\d+");
+
 	/** 出力先フォルダ(末尾は区切り文字) */
 	protected String OUTPUT_HTML_DIR;
 	protected String OUTPUT_CSS_DIR;
@@ -191,7 +194,7 @@ public abstract class SJdtTableReportGenerator {
 	 * ソートキーを返却する。数字の並びを0で桁そろえするので、"2A" は "10A" より前になる。
 	 */
 	private static String getSortKey(String value) {
-		Matcher matcher = Pattern.compile("\\d+").matcher(value);
+		Matcher matcher = DIGITS.matcher(value);
 		StringBuffer sortKey = new StringBuffer();
 		while (matcher.find()) {
 			matcher.appendReplacement(sortKey, StringUtils.leftPad(matcher.group(), SORT_KEY_DIGITS, '0'));
