@@ -2,13 +2,14 @@ package lanvivan.sn2.model.connector;
 
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getInt;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getIntArray;
+import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getList;
 import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getLong;
-import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.readList;
-import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.readObj;
+import static lanvivan.sn2.model.data.util.SJmoKeyValueUtility.getObj;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -69,7 +70,8 @@ import lanvivan.sn2.modelrc.util.SJmoRscUtil;
  * ストレージシステムのリソース（システム、筐体、CLPR、SSID、LDEV、パリティグループ、ドライブ、プール、ポート、
  * ホストグループ、iSCSI ターゲット、LUN パス、リソースグループ、仮想ストレージマシン）の取得種別の読み込み処理<br>
  * ポート詳細はモデルデータの更新（SJmoPortDetailUpdate）で、その他はキー・バリューインタフェースの構成の一覧
- * （SJmoKeyValueDefine_IF）で読む。一覧はインデックス（LDEV、パリティグループ、プール、ポート）の順に並べる。
+ * （SJmoKeyValueDefine_IF）で読む（応答はデータマネージャが保持し、同じ構成を読む取得種別が共有する）。
+ * 一覧はインデックス（LDEV、パリティグループ、プール、ポート）の順に並べる。
  */
 public class SJmoResourceKindReaders implements SJmoKeyValueDefine_IF {
 
@@ -140,20 +142,36 @@ public class SJmoResourceKindReaders implements SJmoKeyValueDefine_IF {
 				Comparator.comparingInt(SJmoPortLunDetail::getSHostGroup).thenComparingInt(SJmoPortLunDetail::getSLUN)));
 	}
 
-	/** 1 件の一覧 */
-	private static <T> List<T> one(T data) {
+	/** 1 件の一覧（外部ストレージとレプリケーションの読み込み処理も使う） */
+	static <T> List<T> one(T data) {
 		List<T> list = new ArrayList<T>(1);
 		list.add(data);
 		return list;
 	}
 
-	/** 一覧の要素（構成の一覧の要素ほか）をモデルデータにする */
-	private static <S, T> List<T> map(List<S> src, Function<S, T> create) {
+	/** 一覧の要素（構成の一覧の要素ほか）をモデルデータにする（外部ストレージとレプリケーションの読み込み処理も使う） */
+	static <S, T> List<T> map(List<S> src, Function<S, T> create) {
 		List<T> list = new ArrayList<T>(src.size());
 		for (S obj : src) {
 			list.add(create.apply(obj));
 		}
 		return list;
+	}
+
+	/**
+	 * 構成の一覧を読む（要求の応答はデータマネージャが保持する。外部ストレージとレプリケーションの読み込み処理も使う）
+	 * @param request	要求名
+	 * @param member	メンバ名
+	 * @return 一覧（呼び出しごとに新しいリスト、無い場合は空）
+	 * @throws SJmoException 読めない場合
+	 */
+	static List<SanObject> readList(String request, String member) throws SJmoException {
+		return getList(SJmoModelMgr.getModelMgr().getModelDataMgr().getKeyValueResponse(request), member);
+	}
+
+	/** 構成のオブジェクトを読む（要求の応答はデータマネージャが保持する。無い場合は空のオブジェクト） */
+	private static SanObject readObj(String request, String member) throws SJmoException {
+		return getObj(SJmoModelMgr.getModelMgr().getModelDataMgr().getKeyValueResponse(request), member);
 	}
 
 	/** インデックスの順に並べる */
@@ -230,16 +248,13 @@ public class SJmoResourceKindReaders implements SJmoKeyValueDefine_IF {
 	 * パリティグループごとの容量と、LDEV が使っていない容量
 	 */
 	private static List<SJmoVdevDetail> vdevs() throws SJmoException {
-		List<SanObject> ldevs = ldevs();
+		Map<SJmoPgIndex, Long> used = new HashMap<SJmoPgIndex, Long>();
+		for (SanObject ldev : ldevs()) {
+			used.merge(new SJmoPgIndex(getIntArray(ldev, "pg")), getLong(ldev, "size", 0), Long::sum);
+		}
 		List<SJmoVdevDetail> list = new ArrayList<SJmoVdevDetail>();
 		for (SJmoPgDetail pg : sorted(map(pgs(), SJmoPgDetail::new))) {
-			long lUsed = 0;
-			for (SanObject ldev : ldevs) {
-				if (pg.equals(new SJmoPgIndex(getIntArray(ldev, "pg")))) {
-					lUsed += getLong(ldev, "size", 0);
-				}
-			}
-			list.add(new SJmoVdevDetail(pg, lUsed));
+			list.add(new SJmoVdevDetail(pg, used.getOrDefault(pg, 0L)));
 		}
 		return list;
 	}
