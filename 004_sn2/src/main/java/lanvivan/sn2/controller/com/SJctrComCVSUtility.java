@@ -17,6 +17,9 @@ public class SJctrComCVSUtility {
 	/** エミュレーションフラグ: オープン以外 */
 	public static final int FLG_EMU_OTHER = 0;
 
+	/** 新規ページ割り当て階層（0: 高、1: 中、2: 低）のガイダンスキー */
+	private static final String[] TIER_KEYS = {"HIGH", "MIDDLE", "LOW"};
+
 	/** エミュレーションタイプのコードと名前 */
 	private static final Map<Integer, String> EMULATION_NAMES = new HashMap<Integer, String>();
 	static {
@@ -72,9 +75,7 @@ public class SJctrComCVSUtility {
 		if (!isHdpVolume(ldev, rel)) {
 			return "-";
 		}
-		String[] keys = {"HIGH", "MIDDLE", "LOW"};
-		int tier = rel.getINewPageAssignmentTier();
-		return tier >= 0 && tier < keys.length ? comUtil.getGuidance(keys[tier]) : "?";
+		return comUtil.getGuidance(TIER_KEYS, rel.getINewPageAssignmentTier(), "?");
 	}
 
 	/**

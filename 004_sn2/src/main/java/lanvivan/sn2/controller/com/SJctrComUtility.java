@@ -89,6 +89,17 @@ public class SJctrComUtility {
 	}
 
 	/**
+	 * 値の位置のキーのガイダンス文字列を取得する
+	 * @param keys	値ごとのキー（値 0 から）
+	 * @param value	値
+	 * @param none	キーの無い値の文字列
+	 * @return 文字列（キーの無い値は none）
+	 */
+	public String getGuidance(String[] keys, int value, String none) {
+		return value >= 0 && value < keys.length ? getGuidance(keys[value]) : none;
+	}
+
+	/**
 	 * 16進の表示文字列（英大文字）にする
 	 * @param value		値
 	 * @param digit		桁数

@@ -593,7 +593,7 @@ public class SJctrRemoteReplicationUtility {
 	 * @return 属性のガイダンス（知らない属性は "?"）
 	 */
 	public String getAttributeString(SJmoUniversalReplicatorJnlGrp jnl) {
-		return toKeyGuidance(ATTRIBUTE_KEYS, jnl.getAttribute(), "?");
+		return comUtil.getGuidance(ATTRIBUTE_KEYS, jnl.getAttribute(), "?");
 	}
 
 	/**
@@ -702,13 +702,6 @@ public class SJctrRemoteReplicationUtility {
 	 * @return タイマ種別のガイダンス（無い場合 "-"）
 	 */
 	public String getTimerTypeString(SJmoUniversalReplicatorJnlGrp jnl) {
-		return toKeyGuidance(TIMER_TYPE_KEYS, jnl.getTimerType(), "-");
-	}
-
-	/**
-	 * 値の位置のキーのガイダンスを取得する
-	 */
-	private String toKeyGuidance(String[] keys, int value, String none) {
-		return value >= 0 && value < keys.length ? comUtil.getGuidance(keys[value]) : none;
+		return comUtil.getGuidance(TIMER_TYPE_KEYS, jnl.getTimerType(), "-");
 	}
 }
