@@ -1,8 +1,6 @@
 package lanvivan.sn2.controller.com;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import lanvivan.sn2.controller.wizard.arraygroup.com.SJctrParityGroupUtility;
 import lanvivan.sn2.model.data.system.SJmoClprInfo;
 import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
 import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
@@ -15,15 +13,6 @@ public class SJctrLdevUtility {
 
 	/** ボリューム種別: 外部ボリューム */
 	private static final byte VOLTYPE_EXTERNAL = 1;
-
-	/** RAID レベルのコードと表示文字列 */
-	private static final Map<Integer, String> RAID_LEVELS = new HashMap<Integer, String>();
-	static {
-		RAID_LEVELS.put(0x2002, "1(2D+2D)");
-		RAID_LEVELS.put(0x2005, "5(3D+1P)");
-		RAID_LEVELS.put(0x2006, "5(7D+1P)");
-		RAID_LEVELS.put(0x2007, "6(6D+2P)");
-	}
 
 	/**
 	 * オープンボリューム（エミュレーションタイプが OPEN で始まる）か
@@ -83,7 +72,7 @@ public class SJctrLdevUtility {
 		if (ldev.getByVolumeType() == VOLTYPE_EXTERNAL || raidLevel <= 0) {
 			return "-";
 		}
-		String ret = RAID_LEVELS.get(raidLevel);
-		return ret != null ? ret : SJctrComUtility.toHexString(raidLevel, 4, true);
+		SJctrParityGroupUtility.RaidLevel level = SJctrParityGroupUtility.RaidLevel.findByRmiValue(raidLevel);
+		return level != null ? level.getDisplayName() : SJctrComUtility.toHexString(raidLevel, 4, true);
 	}
 }
