@@ -41,7 +41,16 @@ public class SJctrPdevUtility {
 	 */
 	public String getStrDriveTypeRPM(SJmoPdevDetail pdev) {
 		int rpm = pdev.getHDDrpm() == null ? 0 : pdev.getHDDrpm().intValue();
-		String type = pdev.getHDDKind().trim().split("-")[0];
-		return type + "/" + (rpm == 0 ? "-" : new BigDecimal(rpm).movePointLeft(3).stripTrailingZeros().toPlainString() + "krpm");
+		return toTypeRpm(pdev.getHDDKind().trim().split("-")[0], rpm);
+	}
+
+	/**
+	 * ドライブの種類と回転数を表示文字列にする
+	 * @param type	種類
+	 * @param rpm	回転数（0 は回転数の無いもの）
+	 * @return 種類/回転数（例: SAS/10krpm、SSD/-）
+	 */
+	static String toTypeRpm(String type, int rpm) {
+		return type + "/" + (rpm == 0 ? "-" : BigDecimal.valueOf(rpm).movePointLeft(3).stripTrailingZeros().toPlainString() + "krpm");
 	}
 }

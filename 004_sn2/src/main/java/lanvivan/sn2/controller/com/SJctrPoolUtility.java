@@ -1,6 +1,5 @@
 package lanvivan.sn2.controller.com;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -222,8 +221,7 @@ public class SJctrPoolUtility {
 		if (attr == 1) {
 			return comUtil.getGuidance("EXTERNAL");
 		}
-		String type = driveType == 1 ? "SSD" : driveType == 5 ? "FMD" : "SAS";
-		return type + "/" + (rpm == 0 ? "-" : BigDecimal.valueOf(rpm).movePointLeft(3).stripTrailingZeros().toPlainString() + "krpm");
+		return SJctrPdevUtility.toTypeRpm(driveType == 1 ? "SSD" : driveType == 5 ? "FMD" : "SAS", rpm);
 	}
 
 	/**
