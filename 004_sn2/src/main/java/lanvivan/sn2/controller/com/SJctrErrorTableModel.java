@@ -38,8 +38,9 @@ public class SJctrErrorTableModel extends SJctrTableDataModel {
 	 */
 	public void initialize(SJctrTableDataModel table, List<SJctrErrorColumnData> errorList, Comparator<Object> comparator) {
 		if (table != null) {
+			List<Object> rows = table.getAllRowData();
 			for (SJctrErrorColumnData error : errorList) {
-				for (Object row : table.getAllRowData()) {
+				for (Object row : rows) {
 					if (comparator.compare(row, error.getKeyObj()) == 0) {
 						matched.put(error, row);
 						break;

@@ -121,10 +121,11 @@ public class SJcAutoPoolConfig {
 	 */
 	public List<LimitsOfCapacity> getAvailableLimitsOfCapacity(systemtype type, int rsg, pooltype pool, List<performancelevel_pool> levels) {
 		List<LimitsOfCapacity> list = new ArrayList<LimitsOfCapacity>();
+		List<SJmoLdevDetail> candidates = candidates(type, rsg);
 		for (performancelevel_pool level : levels) {
 			long lower = 0;
 			long upper = 0;
-			for (SJmoLdevDetail ldev : candidates(type, rsg)) {
+			for (SJmoLdevDetail ldev : candidates) {
 				if (performance(ldev) == level) {
 					long kb = ldev.getLLDEVLBASize() / 2;
 					lower = lower == 0 ? kb : Math.min(lower, kb);

@@ -247,8 +247,9 @@ public class SJctrTableDataModel extends SJctrDataObjectModel<SJctrDataObject> {
 		selectedRows.clear();
 		List<?> list = getBasicDataList(primaryClass);
 		if (list != null) {
+			List<SJctrColumn> leaves = getLeafColumns();
 			for (Object obj : list) {
-				rows.add(createRow(obj));
+				rows.add(createRow(obj, leaves));
 			}
 		}
 		sortRows();
@@ -263,12 +264,12 @@ public class SJctrTableDataModel extends SJctrDataObjectModel<SJctrDataObject> {
 	}
 
 	/**
-	 * 1件のデータから行を作る
+	 * 1件のデータから行を作る（leaves は getLeafColumns の結果）
 	 */
-	private Map<String, Object> createRow(Object obj) {
+	private Map<String, Object> createRow(Object obj, List<SJctrColumn> leaves) {
 		Map<String, Object> row = new LinkedHashMap<String, Object>();
 		row.put(KEY_PRIMARY_OBJ, obj);
-		for (SJctrColumn column : getLeafColumns()) {
+		for (SJctrColumn column : leaves) {
 			row.put(column.getColumnKey(), column.toDispString(column.getNeedModelData(obj, getBasicDataMap())));
 		}
 		return row;
@@ -406,8 +407,9 @@ public class SJctrTableDataModel extends SJctrDataObjectModel<SJctrDataObject> {
 	 */
 	public void addRowData(List<?> list, int index) {
 		int pos = index;
+		List<SJctrColumn> leaves = getLeafColumns();
 		for (Object obj : list) {
-			rows.add(pos++, createRow(obj));
+			rows.add(pos++, createRow(obj, leaves));
 		}
 		setDirty();
 	}
