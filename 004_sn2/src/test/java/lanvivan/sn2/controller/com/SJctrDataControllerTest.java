@@ -19,11 +19,11 @@ import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
 import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
+import lanvivan.sn2.controller.com.model.SJctrRowActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrSimpleDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectListener;
-import lanvivan.sn2.controller.com.model.node.SJctrMenuNodeData;
 import lanvivan.sn2.controller.com.model.node.SJctrNodeData;
 import lanvivan.sn2.controller.topwindow.monitor.SJctrAuthorizePerformanceMonitor;
 import lanvivan.sn2.controller.topwindow.replication.remote.tcpairs.SJctrRemoteReplicationTcPairsActionMenuModel;
@@ -53,31 +53,17 @@ public class SJctrDataControllerTest {
 					getManageData().setData("NUM", "3");
 				}
 			});
-			addDataObjectModel("COM_ACTION_MENU", new Menu());
+			addDataObjectModel("COM_ACTION_MENU", new SJctrRowActionMenuModel(MENU_ROWS));
 			addDataObjectModel("COM_TC_MENU", new SJctrRemoteReplicationTcPairsActionMenuModel());
 		}
 	}
 
 	/** 初版のメニューと同じ形の行 */
-	public static class Menu extends SJctrActionMenuModel {
-		static final Object[][] ROWS = {
-			{null, null, "ACT_EDIT", null, "EDIT", null, null, null, null, SJctrAuthorizePerformanceMonitor.class.getName(), EditListener.class.getName(), "ACT_EDIT", 1, null, null},
-			{null, null, "ACT_MON", null, "MON", null, null, null, null, SJctrAuthorizeAddToPorts.class.getName(), EditListener.class.getName(), "ACT_MON", 0, null},
-			{null, null, "ACT_EXPORT", null, "EXPORT", null, null, null, null, null, ExportListener.class.getName(), "ACT_EXPORT", 0, null, null},
-		};
-		protected void initLogicalNode() {
-			super.initLogicalNode();
-			for (Object[] row : ROWS) {
-				addNodeData(SJctrMenuNodeData.createMenuNodeData(row));
-			}
-		}
-		public void initNode() {
-			super.initNode();
-			for (SJctrNodeData node : getLogicalPathToNodeDataMap().values()) {
-				addItem(node);
-			}
-		}
-	}
+	static final Object[][] MENU_ROWS = {
+		{null, null, "ACT_EDIT", null, "EDIT", null, null, null, null, SJctrAuthorizePerformanceMonitor.class.getName(), EditListener.class.getName(), "ACT_EDIT", 1, null, null},
+		{null, null, "ACT_MON", null, "MON", null, null, null, null, SJctrAuthorizeAddToPorts.class.getName(), EditListener.class.getName(), "ACT_MON", 0, null},
+		{null, null, "ACT_EXPORT", null, "EXPORT", null, null, null, null, null, ExportListener.class.getName(), "ACT_EXPORT", 0, null, null},
+	};
 
 	public static class EditListener implements SJctrItemSelectListener {
 		public void selectChanged(SJctrItemSelectEvent<?> e) {
