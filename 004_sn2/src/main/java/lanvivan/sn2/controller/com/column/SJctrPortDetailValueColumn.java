@@ -1,7 +1,5 @@
 package lanvivan.sn2.controller.com.column;
 
-import java.util.List;
-
 import lanvivan.sn2.model.data.device.SJmoPortDetail;
 
 /**
@@ -18,16 +16,12 @@ public class SJctrPortDetailValueColumn extends SJctrPortNameColumnFromPortDetai
 		super(key);
 	}
 
-	@Override
-	public String toDispString(List<?> dataList) {
-		return dataList.isEmpty() || dataList.get(0) == null ? "?" : toDispString((SJmoPortDetail) dataList.get(0));
-	}
-
 	/**
 	 * ポートの項目を表示文字列にする
 	 * @param port ポートの詳細
 	 * @return 表示文字列（構成に無い項目は「-」）
 	 */
+	@Override
 	protected String toDispString(SJmoPortDetail port) {
 		return "-";
 	}

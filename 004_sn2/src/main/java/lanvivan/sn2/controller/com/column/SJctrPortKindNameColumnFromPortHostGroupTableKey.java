@@ -1,19 +1,13 @@
 package lanvivan.sn2.controller.com.column;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 import lanvivan.sn2.controller.com.SJctrPortUtility;
 import lanvivan.sn2.controller.wizard.lunm.com.SJctrPortHostGroupWwnTableKey;
-import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
-import lanvivan.sn2.model.connector.kind.SJmoGetPortDetail;
 import lanvivan.sn2.model.data.device.SJmoPortDetail;
 
 /**
- * ホストの行（SJctrPortHostGroupWwnTableKey）のポートの種別（Fibre、iSCSI）のカラム
+ * ホストの行（SJctrPortHostGroupWwnTableKey）のポートの種別（Fibre、iSCSI）のカラム（ポート詳細に無いポートは "?"）
  */
-public class SJctrPortKindNameColumnFromPortHostGroupTableKey extends SJctrColumn {
+public class SJctrPortKindNameColumnFromPortHostGroupTableKey extends SJctrPortDetailValueColumn {
 
 	/**
 	 * コンストラクタ
@@ -23,23 +17,16 @@ public class SJctrPortKindNameColumnFromPortHostGroupTableKey extends SJctrColum
 		super(key);
 	}
 
+	/**
+	 * 行のポート
+	 */
 	@Override
-	public List<Class<? extends SJmoGetKind_IF>> getNeedModelKind() {
-		List<Class<? extends SJmoGetKind_IF>> list = new ArrayList<Class<? extends SJmoGetKind_IF>>();
-		list.add(SJmoGetPortDetail.class);
-		return list;
+	protected Object toPortRow(Object row) {
+		return ((SJctrPortHostGroupWwnTableKey) row).getPort();
 	}
 
 	@Override
-	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
-		List<Object> list = new ArrayList<Object>();
-		list.add(SJctrLdevDetailColumn.find(modelData.get(SJmoGetPortDetail.class), ((SJctrPortHostGroupWwnTableKey) index).getPort()));
-		return list;
-	}
-
-	@Override
-	public String toDispString(List<?> dataList) {
-		SJmoPortDetail port = (SJmoPortDetail) dataList.get(0);
-		return port == null ? "?" : SJctrPortUtility.isIscsiPort(port) ? "iSCSI" : "Fibre";
+	protected String toDispString(SJmoPortDetail port) {
+		return SJctrPortUtility.isIscsiPort(port) ? "iSCSI" : "Fibre";
 	}
 }

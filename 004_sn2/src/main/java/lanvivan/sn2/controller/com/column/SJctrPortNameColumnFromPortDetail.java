@@ -11,7 +11,8 @@ import lanvivan.sn2.model.data.device.SJmoPortDetail;
 import lanvivan.sn2.model.data.device.SJmoPortIndex;
 
 /**
- * ポート名のカラム（行はポート詳細またはポートインデックス、ポート番号の順に並ぶ）
+ * ポート名のカラム（行はポート詳細またはポートインデックス、ポート番号の順に並ぶ）<br>
+ * ポートを持つ他の行のカラムは toPortRow で行のポートを、toDispString(SJmoPortDetail) でその表示を渡す。
  */
 public class SJctrPortNameColumnFromPortDetail extends SJctrColumn {
 
@@ -31,13 +32,14 @@ public class SJctrPortNameColumnFromPortDetail extends SJctrColumn {
 	}
 
 	/**
-	 * 行のポート詳細を集める（行がポート詳細でない場合、取得したポート詳細から探す。無い場合 null）
+	 * 行のポート詳細を集める（行のポートがポート詳細でない場合、取得したポート詳細から探す。無い場合 null）
 	 */
 	@Override
 	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
 		List<Object> list = new ArrayList<Object>();
-		list.add(index instanceof SJmoPortDetail ? index
-				: SJctrLdevDetailColumn.find(modelData.get(SJmoGetPortDetail.class), index));
+		Object port = toPortRow(index);
+		list.add(port instanceof SJmoPortDetail ? port
+				: SJctrLdevDetailColumn.find(modelData.get(SJmoGetPortDetail.class), port));
 		return list;
 	}
 
@@ -46,7 +48,25 @@ public class SJctrPortNameColumnFromPortDetail extends SJctrColumn {
 		if (dataList.isEmpty() || dataList.get(0) == null) {
 			return "?";
 		}
-		return getTable().getComUtility().getPortUtility().toPortNameDisplay((SJmoPortDetail) dataList.get(0));
+		return toDispString((SJmoPortDetail) dataList.get(0));
+	}
+
+	/**
+	 * ポート詳細を表示文字列にする（既定はポート名）
+	 * @param port ポート詳細
+	 * @return 表示文字列
+	 */
+	protected String toDispString(SJmoPortDetail port) {
+		return getTable().getComUtility().getPortUtility().toPortNameDisplay(port);
+	}
+
+	/**
+	 * 行のデータからポートを取り出す（既定は行のデータそのもの）
+	 * @param row 行のデータ
+	 * @return ポート（ポート詳細、またはポート詳細を探すポートインデックス）
+	 */
+	protected Object toPortRow(Object row) {
+		return row;
 	}
 
 	@Override
@@ -54,9 +74,12 @@ public class SJctrPortNameColumnFromPortDetail extends SJctrColumn {
 		return 2;
 	}
 
+	/**
+	 * 並べ替えのオブジェクト（行のポート）を取得する
+	 */
 	@Override
 	protected Object getObject(Map<String, Object> dat) {
-		return getPrimaryKeyObject(dat);
+		return toPortRow(getPrimaryKeyObject(dat));
 	}
 
 	@Override

@@ -1,8 +1,5 @@
 package lanvivan.sn2.controller.com.column.uvm;
 
-import java.util.List;
-import java.util.Map;
-
 import lanvivan.sn2.controller.com.column.SJctrPortNameColumnFromPortDetail;
 import lanvivan.sn2.model.data.device.SJmoPortIndex;
 import lanvivan.sn2.model.data.exdevice.SJmoExdPhysicalPathInfo;
@@ -32,17 +29,8 @@ public class SJctrPortIDColumnFromExdPhysicalPathInfo extends SJctrPortNameColum
 	/**
 	 * 行のイニシエータポート
 	 */
-	private SJmoPortIndex getPort(Object index) {
-		return new SJmoPortIndex(getPhysicalPath(index).getRmiExdPhysicalPathInfo().referInitiatorPortId());
-	}
-
 	@Override
-	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
-		return super.getNeedModelData(getPort(index), modelData);
-	}
-
-	@Override
-	protected Object getObject(Map<String, Object> dat) {
-		return getPort(getPrimaryKeyObject(dat));
+	protected Object toPortRow(Object row) {
+		return new SJmoPortIndex(getPhysicalPath(row).getRmiExdPhysicalPathInfo().referInitiatorPortId());
 	}
 }
