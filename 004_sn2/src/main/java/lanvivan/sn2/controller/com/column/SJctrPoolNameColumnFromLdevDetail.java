@@ -35,14 +35,12 @@ public class SJctrPoolNameColumnFromLdevDetail extends SJctrLdevDetailColumn {
 	}
 
 	/**
-	 * 行の LDEV のプール ID と名前（名前の無い場合 null）を集める（プールに属さない場合は空）
+	 * 行のプール ID と名前（名前の無い場合 null）を集める（プールに属さない場合は空）
 	 */
 	@Override
 	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
 		List<Object> list = new ArrayList<Object>();
-		SJmoLdevDetail ldev = getLdevDetail(toLdevRow(index), modelData);
-		SJmoHDPRelation rel = (SJmoHDPRelation) find(modelData.get(SJmoGetHDPRelation.class), getLdevIndex(toLdevRow(index)));
-		int poolId = rel != null ? rel.getIPoolId() : ldev != null ? ldev.getIPoolId() : -1;
+		int poolId = getPoolId(index, modelData);
 		if (poolId >= 0) {
 			SJmoPoolIndex key = new SJmoPoolIndex();
 			key.setPoolId(poolId);
@@ -51,6 +49,18 @@ public class SJctrPoolNameColumnFromLdevDetail extends SJctrLdevDetailColumn {
 			list.add(name == null ? null : name.getStrPoolName());
 		}
 		return list;
+	}
+
+	/**
+	 * 行のプール ID（行の LDEV の HDP の関係、無い場合 LDEV 詳細のプール ID）を取得する
+	 * @param index		行のデータ
+	 * @param modelData	取得種別のクラスごとのモデルデータ
+	 * @return プール ID（プールに属さない場合は負）
+	 */
+	protected int getPoolId(Object index, Map<Class<?>, List<?>> modelData) {
+		SJmoLdevDetail ldev = getLdevDetail(toLdevRow(index), modelData);
+		SJmoHDPRelation rel = (SJmoHDPRelation) find(modelData.get(SJmoGetHDPRelation.class), getLdevIndex(toLdevRow(index)));
+		return rel != null ? rel.getIPoolId() : ldev != null ? ldev.getIPoolId() : -1;
 	}
 
 	@Override
