@@ -10,15 +10,13 @@ import lanvivan.sn2.model.data.huvm.SJmoHUVMVirtualDkc;
 import lanvivan.sn2.model.data.rsg.SJmoRSGgetAllRsgs;
 import lanvivan.sn2.model.data.rsg.SJmoRSGgetRsg;
 import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
+import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 
 /**
  * LDEV の仮想ストレージマシン（モデル シリアル番号）のカラム<br>
  * LDEV の属するリソースグループの仮想ストレージマシン。無い場合「-」。
  */
 public class SJctrVssModelSNoLdevColumnFromVirtualDKC extends SJctrLdevDetailColumn {
-
-	/** 行の表示に使うリソースグループと仮想ストレージマシン（getNeedModelData で設定する） */
-	private Map<Class<?>, List<?>> modelData;
 
 	/**
 	 * コンストラクタ
@@ -36,18 +34,39 @@ public class SJctrVssModelSNoLdevColumnFromVirtualDKC extends SJctrLdevDetailCol
 		return list;
 	}
 
+	/**
+	 * 行の LDEV 詳細とその仮想ストレージマシン（無い場合 null）を集める
+	 */
+	@SuppressWarnings("unchecked")
 	@Override
 	public List<?> getNeedModelData(Object index, Map<Class<?>, List<?>> modelData) {
-		this.modelData = modelData;
-		return super.getNeedModelData(index, modelData);
+		List<Object> list = (List<Object>) super.getNeedModelData(index, modelData);
+		SJmoLdevDetail ldev = (SJmoLdevDetail) list.get(0);
+		list.add(ldev == null ? null : getVirtualStorageSystem(ldev, modelData));
+		return list;
+	}
+
+	@Override
+	public String toDispString(List<?> dataList) {
+		return dataList.get(0) == null ? "?" : dataList.get(1) == null ? "-" : dataList.get(1).toString();
 	}
 
 	@Override
 	protected String toDispString(SJmoLdevDetail ldev) {
+		return "-";
+	}
+
+	/**
+	 * LDEV の属するリソースグループの仮想ストレージマシン（モデル シリアル番号）を取得する
+	 * @param ldev		LDEV
+	 * @param modelData	取得種別のクラスごとのモデルデータ（リソースグループ、仮想ストレージマシン）
+	 * @return モデル シリアル番号（無い場合 null）
+	 */
+	public static String getVirtualStorageSystem(SJmoLdevIndex ldev, Map<Class<?>, List<?>> modelData) {
 		List<?> all = modelData == null ? null : modelData.get(SJmoGetRSGgetAllRsgs.class);
 		List<?> vdkcs = modelData == null ? null : modelData.get(SJmoGetHUVMVirtualDkc.class);
 		if (all == null || all.isEmpty() || vdkcs == null) {
-			return "-";
+			return null;
 		}
 		for (SJmoRSGgetRsg rsg : ((SJmoRSGgetAllRsgs) all.get(0)).getRsgs()) {
 			if (find(rsg.getAlLdev(), ldev) != null) {
@@ -59,6 +78,6 @@ public class SJctrVssModelSNoLdevColumnFromVirtualDKC extends SJctrLdevDetailCol
 				}
 			}
 		}
-		return "-";
+		return null;
 	}
 }

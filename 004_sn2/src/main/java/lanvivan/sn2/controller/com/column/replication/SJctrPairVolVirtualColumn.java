@@ -6,15 +6,13 @@ import java.util.Map;
 
 import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.column.SJctrLdevDetailColumn;
+import lanvivan.sn2.controller.com.column.SJctrVssModelSNoLdevColumnFromVirtualDKC;
 import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
 import lanvivan.sn2.model.connector.kind.SJmoGetHUVMVirtualDkc;
 import lanvivan.sn2.model.connector.kind.SJmoGetHUVMVirtualLdev;
 import lanvivan.sn2.model.connector.kind.SJmoGetRSGgetAllRsgs;
-import lanvivan.sn2.model.data.huvm.SJmoHUVMVirtualDkc;
 import lanvivan.sn2.model.data.huvm.SJmoHUVMVirtualLdev;
 import lanvivan.sn2.model.data.replication.SJmoReplicationPairVolInfo;
-import lanvivan.sn2.model.data.rsg.SJmoRSGgetAllRsgs;
-import lanvivan.sn2.model.data.rsg.SJmoRSGgetRsg;
 import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 
 /**
@@ -65,15 +63,9 @@ abstract class SJctrPairVolVirtualColumn extends SJctrColumn {
 			list.add(getTable().getComUtility().getLdevUtility().toLdevDisplay(vldev.getVirtualLdev()));
 			return list;
 		}
-		List<?> rsgs = modelData.get(SJmoGetRSGgetAllRsgs.class);
-		for (SJmoRSGgetRsg rsg : rsgs == null || rsgs.isEmpty() ? new ArrayList<SJmoRSGgetRsg>() : ((SJmoRSGgetAllRsgs) rsgs.get(0)).getRsgs()) {
-			List<?> vdkcs = rsg.getAlLdev().contains(ldev) ? modelData.get(SJmoGetHUVMVirtualDkc.class) : null;
-			for (Object obj : vdkcs == null ? new ArrayList<Object>() : vdkcs) {
-				SJmoHUVMVirtualDkc vdkc = (SJmoHUVMVirtualDkc) obj;
-				if (vdkc.getIRsgId() == rsg.getRsgInfo().getRsgId()) {
-					list.add(vdkc.getStrVirtualModel() + " " + vdkc.getIVirtualSerial());
-				}
-			}
+		String storageSystem = SJctrVssModelSNoLdevColumnFromVirtualDKC.getVirtualStorageSystem(ldev, modelData);
+		if (storageSystem != null) {
+			list.add(storageSystem);
 		}
 		return list;
 	}
