@@ -1,13 +1,11 @@
 package lanvivan.sn2.controller.wizard.cvs.com.column;
 
-import lanvivan.sn2.controller.com.SJctrComUtility;
-import lanvivan.sn2.controller.com.column.SJctrLdevDetailColumn;
-import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
+import lanvivan.sn2.controller.com.column.SJctrSSIDColumnFromLdevDetail;
 
 /**
- * LDEV の SSID のカラム（16 進 4 桁、無い場合「-」）
+ * LDEV の SSID のカラム（LDEV 作成の表。共通の SSID のカラムと同じ。16 進 4 桁、無い場合「-」）
  */
-public class SJctrSSIDFromLDEVDetailColumn extends SJctrLdevDetailColumn {
+public class SJctrSSIDFromLDEVDetailColumn extends SJctrSSIDColumnFromLdevDetail {
 
 	/**
 	 * コンストラクタ
@@ -15,10 +13,5 @@ public class SJctrSSIDFromLDEVDetailColumn extends SJctrLdevDetailColumn {
 	 */
 	public SJctrSSIDFromLDEVDetailColumn(String key) {
 		super(key);
-	}
-
-	@Override
-	protected String toDispString(SJmoLdevDetail ldev) {
-		return ldev.getISsid() < 0 ? "-" : SJctrComUtility.toHexString(ldev.getISsid(), 4, true);
 	}
 }
