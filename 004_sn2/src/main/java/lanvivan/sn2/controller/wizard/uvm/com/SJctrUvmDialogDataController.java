@@ -1,10 +1,7 @@
 package lanvivan.sn2.controller.wizard.uvm.com;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Set;
 
-import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrDialogDataController;
 import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
 import lanvivan.sn2.controller.com.model.SJctrDataObjectModel;
@@ -17,8 +14,8 @@ import lanvivan.sn2.controller.wizard.uvm.com.manager.SJctrUvmManager;
  */
 public class SJctrUvmDialogDataController extends SJctrDialogDataController {
 
-	/** マネージャ（クラスごと） */
-	private final Map<Class<?>, SJctrUvmManager> managers = new LinkedHashMap<Class<?>, SJctrUvmManager>();
+	/** マネージャ */
+	private final SJctrUvmManagers managers = new SJctrUvmManagers(this);
 
 	/**
 	 * コンストラクタ
@@ -29,27 +26,11 @@ public class SJctrUvmDialogDataController extends SJctrDialogDataController {
 	}
 
 	/**
-	 * マネージャを生成して DC に結び付ける
-	 * @param managerClass	マネージャのクラス
-	 * @param dc			DC
-	 * @return マネージャ
-	 */
-	static SJctrUvmManager createManager(Class<? extends SJctrUvmManager> managerClass, SJctrDataController dc) {
-		try {
-			SJctrUvmManager manager = managerClass.getDeclaredConstructor().newInstance();
-			manager.setDataController(dc);
-			return manager;
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(managerClass.getName(), e);
-		}
-	}
-
-	/**
 	 * マネージャを登録する
 	 * @param managerClass マネージャのクラス
 	 */
 	protected void addManager(Class<? extends SJctrUvmManager> managerClass) {
-		managers.put(managerClass, createManager(managerClass, this));
+		managers.add(managerClass);
 	}
 
 	/**
@@ -58,16 +39,12 @@ public class SJctrUvmDialogDataController extends SJctrDialogDataController {
 	 * @return マネージャ（登録していない場合 null）
 	 */
 	public <T> T getManager(Class<T> managerClass) {
-		return managerClass.cast(managers.get(managerClass));
+		return managers.get(managerClass);
 	}
 
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
-		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		for (SJctrUvmManager manager : managers.values()) {
-			set.add(manager.getModelDirect());
-		}
-		return set;
+		return managers.addModelDirect(super.getModelDirect());
 	}
 
 	/**

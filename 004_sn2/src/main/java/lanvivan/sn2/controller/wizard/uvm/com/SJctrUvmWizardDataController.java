@@ -1,7 +1,5 @@
 package lanvivan.sn2.controller.wizard.uvm.com;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Set;
 
 import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
@@ -14,8 +12,8 @@ import lanvivan.sn2.controller.wizard.uvm.com.manager.SJctrUvmManager;
  */
 public class SJctrUvmWizardDataController extends SJctrWizardDataController {
 
-	/** マネージャ（クラスごと） */
-	private final Map<Class<?>, SJctrUvmManager> managers = new LinkedHashMap<Class<?>, SJctrUvmManager>();
+	/** マネージャ */
+	private final SJctrUvmManagers managers = new SJctrUvmManagers(this);
 
 	/**
 	 * コンストラクタ
@@ -30,7 +28,7 @@ public class SJctrUvmWizardDataController extends SJctrWizardDataController {
 	 * @param managerClass マネージャのクラス
 	 */
 	protected void addManager(Class<? extends SJctrUvmManager> managerClass) {
-		managers.put(managerClass, SJctrUvmDialogDataController.createManager(managerClass, this));
+		managers.add(managerClass);
 	}
 
 	/**
@@ -39,15 +37,11 @@ public class SJctrUvmWizardDataController extends SJctrWizardDataController {
 	 * @return マネージャ（登録していない場合 null）
 	 */
 	public <T> T getManager(Class<T> managerClass) {
-		return managerClass.cast(managers.get(managerClass));
+		return managers.get(managerClass);
 	}
 
 	@Override
 	public Set<SJctrGetDirectWrapper> getModelDirect() {
-		Set<SJctrGetDirectWrapper> set = super.getModelDirect();
-		for (SJctrUvmManager manager : managers.values()) {
-			set.add(manager.getModelDirect());
-		}
-		return set;
+		return managers.addModelDirect(super.getModelDirect());
 	}
 }
