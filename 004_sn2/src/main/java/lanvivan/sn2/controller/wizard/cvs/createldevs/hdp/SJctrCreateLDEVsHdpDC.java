@@ -2,6 +2,7 @@ package lanvivan.sn2.controller.wizard.cvs.createldevs.hdp;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -11,7 +12,6 @@ import com.elbelio.lanvivan.data.SanObject;
 import lanvivan.sn2.controller.com.SJctrCapacityUtility;
 import lanvivan.sn2.controller.com.SJctrError;
 import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
-import lanvivan.sn2.controller.com.column.SJctrLdevDetailColumn;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
 import lanvivan.sn2.controller.com.model.SJctrTextBoxDataModel;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
@@ -106,10 +106,18 @@ public class SJctrCreateLDEVsHdpDC extends SJctrWizardDataController {
 			return;
 		}
 		SJmoPoolDetail pool = (SJmoPoolDetail) selected.get(0);
+		// 使われている ID（取得した LDEV と加えた LDEV）
+		Set<Integer> used = new HashSet<Integer>();
+		List<Object> ldevs = new ArrayList<Object>(added);
+		if (getCache(SJmoGetLdevDetail.class) != null) {
+			ldevs.addAll(getCache(SJmoGetLdevDetail.class));
+		}
+		for (Object ldev : ldevs) {
+			used.add(Integer.valueOf(((SJmoLdevIndex) ldev).getIndex()));
+		}
 		int id = 0;
 		for (int i = 0; i < Integer.parseInt(number.getValue()); i++, id++) {
-			while (SJctrLdevDetailColumn.find(getCache(SJmoGetLdevDetail.class), new SJmoLdevIndex(id)) != null
-					|| SJctrLdevDetailColumn.find(added, new SJmoLdevIndex(id)) != null) {
+			while (used.contains(Integer.valueOf(id))) {
 				id++;
 			}
 			try {
