@@ -3,6 +3,7 @@ package lanvivan.sn2.controller.wizard.uvm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static lanvivan.sn2.controller.wizard.uvm.SJctrExtStorageDialogsTest.column;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -173,14 +174,6 @@ public class SJctrExtPathsWizardTest {
 		vol.iFB4 = fb4;
 		vol.iPG = pg;
 		return new SJmoExdVolumeInfo(vol);
-	}
-
-	private static List<String> column(SJctrTableDataModel table, String key) {
-		List<String> list = new ArrayList<String>();
-		for (Map<String, Object> row : table.getRows()) {
-			list.add((String) row.get(key));
-		}
-		return list;
 	}
 
 	private static SJctrUserController user(BitSet rsgs, boolean all) {
