@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import lanvivan.sn2.controller.com.SJctrComUtility;
+import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrError;
 import lanvivan.sn2.controller.com.SJctrGetDirectWrapper;
 import lanvivan.sn2.controller.com.SJctrNotifyState;
@@ -104,29 +105,42 @@ public class SJctrAssignJournalVolsDC extends SJctrWizardDataController {
 			logUty.putlog("checkConstructData", "The selected journal does not exist.");
 			throw new SJctrError(210, 22, 107001).createException();
 		}
+		List<SJmoLdevDetail> current = new ArrayList<SJmoLdevDetail>();
+		for (Object ldev : getModelData(SJmoGetLdevDetail.class)) {
+			if (journal.getJnlVols().contains(ldev)) {
+				current.add((SJmoLdevDetail) ldev);
+			}
+		}
+		getTable("COM_TABLE_AVAILABLE").setBasicDataList(getJournalVolCandidates(this));
+		getTable("COM_TABLE_SELECTED").setBasicDataList(current);
+		getManageData().setData("COM_JNL_ID", SJctrComUtility.toHexString(journal.getIJnlGroupId(), 3, true));
+		return true;
+	}
+
+	/**
+	 * ジャーナルボリュームの候補（基本と HDP のボリュームのうち、ジャーナルボリュームでも LU パスを持つボリュームでも
+	 * ないもの。LDEV の順）を取得する。ジャーナルの作成のページも使う
+	 * @param dc ページの DC（ジャーナル、LDEV 詳細、LU パスを取得したもの）
+	 * @return 候補
+	 */
+	public static List<SJmoLdevDetail> getJournalVolCandidates(SJctrDataController dc) {
 		Set<SJmoLdevIndex> used = new HashSet<SJmoLdevIndex>();
-		for (SJmoUniversalReplicatorJnlGrp jnl : SJctrRemoteReplicationUtility.getSJmoUniversalReplicatorJnlGrpMgr(this).getJnlGroupList()) {
+		for (SJmoUniversalReplicatorJnlGrp jnl : SJctrRemoteReplicationUtility.getSJmoUniversalReplicatorJnlGrpMgr(dc).getJnlGroupList()) {
 			used.addAll(jnl.getJnlVols());
 		}
-		for (Object lunInfo : getModelData(SJmoGetPortLunInfo.class)) {
+		for (Object lunInfo : dc.getModelData(SJmoGetPortLunInfo.class)) {
 			for (SJmoPortLunDetail path : ((SJmoPortLunInfo) lunInfo).getAlPortLun()) {
 				used.add(path.getLdevIndex());
 			}
 		}
 		List<SJmoLdevDetail> candidates = new ArrayList<SJmoLdevDetail>();
-		List<SJmoLdevDetail> current = new ArrayList<SJmoLdevDetail>();
-		for (Object obj : getModelData(SJmoGetLdevDetail.class)) {
+		for (Object obj : dc.getModelData(SJmoGetLdevDetail.class)) {
 			SJmoLdevDetail ldev = (SJmoLdevDetail) obj;
-			if (journal.getJnlVols().contains(ldev)) {
-				current.add(ldev);
-			} else if ((ldev.getByVolumeType() == 0 || ldev.getByVolumeType() == 3) && !used.contains(ldev)) {
+			if ((ldev.getByVolumeType() == 0 || ldev.getByVolumeType() == 3) && !used.contains(ldev)) {
 				candidates.add(ldev);
 			}
 		}
-		getTable("COM_TABLE_AVAILABLE").setBasicDataList(candidates);
-		getTable("COM_TABLE_SELECTED").setBasicDataList(current);
-		getManageData().setData("COM_JNL_ID", SJctrComUtility.toHexString(journal.getIJnlGroupId(), 3, true));
-		return true;
+		return candidates;
 	}
 
 	/**

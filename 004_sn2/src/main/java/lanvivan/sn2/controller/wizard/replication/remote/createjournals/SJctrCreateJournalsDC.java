@@ -19,16 +19,14 @@ import lanvivan.sn2.controller.com.model.event.SJctrMessageEvent;
 import lanvivan.sn2.controller.com.model.event.SJctrMessageEventListener;
 import lanvivan.sn2.controller.wizard.SJctrFooterDataModel;
 import lanvivan.sn2.controller.wizard.SJctrWizardDataController;
+import lanvivan.sn2.controller.wizard.replication.remote.assignjournalvols.SJctrAssignJournalVolsDC;
 import lanvivan.sn2.controller.wizard.replication.remote.assignjournalvols.SJctrAssignJournalVolsTableDataModel;
 import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
 import lanvivan.sn2.model.connector.kind.SJmoGetPortLunInfo;
 import lanvivan.sn2.model.connector.kind.SJmoGetUniversalReplicatorJnlGrpMgr;
-import lanvivan.sn2.model.data.lu.SJmoPortLunDetail;
-import lanvivan.sn2.model.data.lu.SJmoPortLunInfo;
 import lanvivan.sn2.model.data.replication.remote.SJmoUniversalReplicatorJnlGrp;
 import lanvivan.sn2.model.data.replication.remote.SJmoUniversalReplicatorJnlGrpMirror;
 import lanvivan.sn2.model.data.replication.remote.manager.SJmoUniversalReplicatorJnlGrpMgr;
-import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
 import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 
 /**
@@ -86,15 +84,8 @@ public class SJctrCreateJournalsDC extends SJctrWizardDataController {
 	public boolean checkConstructData() {
 		SJmoUniversalReplicatorJnlGrpMgr mgr = SJctrRemoteReplicationUtility.getSJmoUniversalReplicatorJnlGrpMgr(this);
 		Set<Integer> usedIds = new HashSet<Integer>();
-		Set<SJmoLdevIndex> usedLdevs = new HashSet<SJmoLdevIndex>();
 		for (SJmoUniversalReplicatorJnlGrp jnl : mgr.getJnlGroupList()) {
 			usedIds.add(jnl.getIJnlGroupId());
-			usedLdevs.addAll(jnl.getJnlVols());
-		}
-		for (Object lunInfo : getModelData(SJmoGetPortLunInfo.class)) {
-			for (SJmoPortLunDetail path : ((SJmoPortLunInfo) lunInfo).getAlPortLun()) {
-				usedLdevs.add(path.getLdevIndex());
-			}
 		}
 		SJctrComboBoxDataModel jnlId = (SJctrComboBoxDataModel) getDataObjectModel("COM_JNL_ID");
 		for (int id = 0; id <= 0xff; id++) {
@@ -103,14 +94,8 @@ public class SJctrCreateJournalsDC extends SJctrWizardDataController {
 			}
 		}
 		jnlId.setSelectedIndex(0);
-		List<SJmoLdevDetail> candidates = new ArrayList<SJmoLdevDetail>();
-		for (Object obj : getModelData(SJmoGetLdevDetail.class)) {
-			SJmoLdevDetail ldev = (SJmoLdevDetail) obj;
-			if ((ldev.getByVolumeType() == 0 || ldev.getByVolumeType() == 3) && !usedLdevs.contains(ldev)) {
-				candidates.add(ldev);
-			}
-		}
-		((SJctrAssignJournalVolsTableDataModel) getDataObjectModel("COM_TABLE_AVAILABLE_LDEV")).setBasicDataList(candidates);
+		((SJctrAssignJournalVolsTableDataModel) getDataObjectModel("COM_TABLE_AVAILABLE_LDEV"))
+				.setBasicDataList(SJctrAssignJournalVolsDC.getJournalVolCandidates(this));
 		return true;
 	}
 
