@@ -55,9 +55,6 @@ public class SJctrAssignSVolDC extends SJctrWizardDataController {
 	/** 割り当てるボタンのキー */
 	public static final String KEY_ASSIGN = "COM_ASSIGN";
 
-	/** LDEV のボリューム種別: スナップショットの仮想ボリューム */
-	private static final byte VOL_TYPE_SNAPSHOT = 2;
-
 	/** 開いた画面の選択のキー（実行する取得処理の順） */
 	private static final String[] SELECTION_KEYS = {"KEY_SELECTED_PVOL", "KEY_SELECTED_PVOL_MU", "KEY_SELECTED_SSGRP"};
 
@@ -179,15 +176,9 @@ public class SJctrAssignSVolDC extends SJctrWizardDataController {
 	/**
 	 * S-VOL の候補（ペアに使われていないスナップショットの仮想ボリューム）を集め、表に設定する
 	 */
-	@SuppressWarnings("unchecked")
 	@Override
 	public boolean checkConstructData() {
-		Set<Object> used = new HashSet<Object>(getModelData(SJmoGetSnapshotVvolRelation.class));
-		for (SJmoLdevDetail ldev : (List<SJmoLdevDetail>) getModelData(SJmoGetLdevDetail.class)) {
-			if (ldev.getByVolumeType() == VOL_TYPE_SNAPSHOT && !used.contains(ldev)) {
-				sVolList.add(ldev);
-			}
-		}
+		sVolList.addAll(SJctrCreateTIPairUtility.getUnusedSnapshotVvols(this));
 		if (sVolList.isEmpty()) {
 			SJctrCreateTIPairUtility.createError(SJctrAssignSVolSubWizard.EC_NO_SVOL);
 		}

@@ -1,7 +1,10 @@
 package lanvivan.sn2.controller.wizard.replication.local.createtipairs;
 
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import lanvivan.serverux.dataimpl.MRCFsetQSPair;
 import lanvivan.serverux.dataimpl.MRCFsetQSPairInfo_IN;
@@ -15,9 +18,12 @@ import lanvivan.sn2.controller.com.SJctrErrorTableModel;
 import lanvivan.sn2.controller.com.comparator.SJctrErrorColumnDataComparator;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
+import lanvivan.sn2.model.connector.kind.SJmoGetLdevDetail;
+import lanvivan.sn2.model.connector.kind.SJmoGetSnapshotVvolRelation;
+import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
 
 /**
- * TIペアの作成、2次ボリュームの割当ての共通処理（エラー、エラー表、スナップショットペアの設定要求）
+ * TIペアの作成、2次ボリュームの割当ての共通処理（エラー、エラー表、S-VOL の候補、スナップショットペアの設定要求）
  */
 public class SJctrCreateTIPairUtility {
 
@@ -26,6 +32,9 @@ public class SJctrCreateTIPairUtility {
 
 	/** モジュールID */
 	public static final int MODULE_ID = 22;
+
+	/** LDEV のボリューム種別: スナップショットの仮想ボリューム */
+	private static final byte VOL_TYPE_SNAPSHOT = 2;
 
 	/**
 	 * エラーを投げる
@@ -65,6 +74,23 @@ public class SJctrCreateTIPairUtility {
 		SJcException exp = new SJctrError(FUNC_ID, MODULE_ID, errList.get(0).getError().getError()).createException();
 		exp.setErrDisp(errDisp);
 		throw exp;
+	}
+
+	/**
+	 * S-VOL の候補（ペアで使われていないスナップショットの仮想ボリューム。LDEV の順）を取得する
+	 * @param dc ページの DC（LDEV 詳細とスナップショットの仮想ボリュームの関係を取得したもの）
+	 * @return 候補
+	 */
+	@SuppressWarnings("unchecked")
+	public static List<SJmoLdevDetail> getUnusedSnapshotVvols(SJctrDataController dc) {
+		Set<Object> used = new HashSet<Object>(dc.getModelData(SJmoGetSnapshotVvolRelation.class));
+		List<SJmoLdevDetail> list = new ArrayList<SJmoLdevDetail>();
+		for (SJmoLdevDetail ldev : (List<SJmoLdevDetail>) dc.getModelData(SJmoGetLdevDetail.class)) {
+			if (ldev.getByVolumeType() == VOL_TYPE_SNAPSHOT && !used.contains(ldev)) {
+				list.add(ldev);
+			}
+		}
+		return list;
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package lanvivan.sn2.controller.wizard.replication.local.createpairs.selectsecondaryvols;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -41,9 +40,6 @@ public class SJctrSelectSecondaryVolsDC extends SJctrWizardDataController {
 
 	/** ペアの表のキー */
 	public static final String KEY_TABLE = "COM_TABLE";
-
-	/** LDEV のボリューム種別: スナップショットの仮想ボリューム */
-	private static final byte VOL_TYPE_SNAPSHOT = 2;
 
 	/** S-VOL の候補の表 */
 	private final SJctrSecondaryVolsTableModel sVolTable = new SJctrSecondaryVolsTableModel();
@@ -99,14 +95,11 @@ public class SJctrSelectSecondaryVolsDC extends SJctrWizardDataController {
 	@SuppressWarnings("unchecked")
 	@Override
 	public boolean checkConstructData() {
-		Set<Object> used = new HashSet<Object>(getModelData(SJmoGetSnapshotVvolRelation.class));
-		for (SJmoLdevDetail ldev : (List<SJmoLdevDetail>) getModelData(SJmoGetLdevDetail.class)) {
-			if (ldev.getByVolumeType() == VOL_TYPE_SNAPSHOT && !used.contains(ldev)) {
-				RJiPairStatus.Pair pair = new RJiPairStatus.Pair();
-				pair.CopyType = SJctrReplicationDataMacro.COPY_TYPE_TI;
-				pair.Svol = SJctrCreateTIPairInfo.toRJiLDEVIndex(ldev);
-				candidates.add(new SJctrPairLUPathTableKeyInfo(ldev, findLuPath(ldev), new SJmoLocalReplicationPairVolInfo(pair)));
-			}
+		for (SJmoLdevDetail ldev : SJctrCreateTIPairUtility.getUnusedSnapshotVvols(this)) {
+			RJiPairStatus.Pair pair = new RJiPairStatus.Pair();
+			pair.CopyType = SJctrReplicationDataMacro.COPY_TYPE_TI;
+			pair.Svol = SJctrCreateTIPairInfo.toRJiLDEVIndex(ldev);
+			candidates.add(new SJctrPairLUPathTableKeyInfo(ldev, findLuPath(ldev), new SJmoLocalReplicationPairVolInfo(pair)));
 		}
 		sVolTable.setTableKeyList(candidates);
 		sVolTable.initDispColumn((short) SJctrReplicationDataMacro.COPY_TYPE_TI);
