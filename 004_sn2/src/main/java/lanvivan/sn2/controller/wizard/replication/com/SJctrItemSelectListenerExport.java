@@ -7,7 +7,7 @@ import lanvivan.sn2.controller.com.model.event.SJctrItemSelectEvent;
 import lanvivan.sn2.controller.com.model.event.SJctrItemSelectListener;
 
 /**
- * レプリケーションの画面の表 "COM_TABLE" をエクスポートするリスナ
+ * 画面の表 "COM_TABLE" をエクスポートするリスナ（レプリケーション、コンポーネントの画面のメニュー）
  */
 public class SJctrItemSelectListenerExport implements SJctrItemSelectListener {
 
