@@ -64,6 +64,8 @@ public class SJdsSupplierAgentTest {
 				direct -> agent.getDataChangeTable(new ArrayList<>(Arrays.asList("parityGroups"))));
 		SJmoGetDirect direct = new SJmoGetDirect(PG_CHANGES, null, new ArrayList<>());
 		long before = (Long) SJmoModelMgr.getModelMgr().getModelData(direct).get(0);
+		JSONObject changed = SJstubStorageSystem.getConfig().getJSONArray("parityGroups").getJSONObject(1);
+		boolean copyback = changed.getBoolean("copyback");
 		long id = agent.setDkcLock(-1, "sysadmin", "sysadmin", null, 0, "client1");
 		SanResponse response;
 		try {
@@ -75,12 +77,16 @@ public class SJdsSupplierAgentTest {
 		} finally {
 			agent.releaseDkcLock(id, null, 0);
 		}
-		assertEquals(0, response.errorCode());
-		// the apply refreshed the model, so this read goes to the stand-in again
-		assertEquals(before + 1, SJmoModelMgr.getModelMgr().getModelData(direct).get(0));
-		JSONObject changed = SJstubStorageSystem.getConfig().getJSONArray("parityGroups").getJSONObject(1);
-		assertEquals("[1,2]", changed.getJSONArray("id").toString());
-		assertTrue(changed.getBoolean("copyback"));
+		try {
+			assertEquals(0, response.errorCode());
+			// the apply refreshed the model, so this read goes to the stand-in again
+			assertEquals(before + 1, SJmoModelMgr.getModelMgr().getModelData(direct).get(0));
+			assertEquals("[1,2]", changed.getJSONArray("id").toString());
+			assertTrue(changed.getBoolean("copyback"));
+		} finally {
+			// the other test classes of this JVM start from the stand-in's own copy-back mode
+			changed.put("copyback", copyback);
+		}
 	}
 
 	@Test
