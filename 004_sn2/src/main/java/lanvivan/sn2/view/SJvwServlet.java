@@ -32,7 +32,6 @@ import lanvivan.sn2.com.SJcException;
 import lanvivan.sn2.com.utility.SJcLogUty;
 import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
 import lanvivan.sn2.controller.com.SJctrDataController;
-import lanvivan.sn2.controller.com.SJctrLicenseContainer;
 import lanvivan.sn2.controller.com.SJctrMessageDataController;
 import lanvivan.sn2.controller.com.SJctrTabDataController;
 import lanvivan.sn2.controller.com.SJctrUserController;
@@ -676,8 +675,7 @@ public class SJvwServlet extends HttpServlet {
 	 * SN ライセンスが無く、ブラウザがこのマシン上でないか（ライセンス無しのツリーを得るか）
 	 */
 	private static boolean noLicense(View view) {
-		return !view.uc.getAuthorizeContainer().getSystemParamContainer().isLocalHost()
-				&& !view.uc.getAuthorizeContainer().getLisenceContainer().checkPP(SJctrLicenseContainer.PPID_SN);
+		return !view.uc.getAuthorizeContainer().isEnableSN();
 	}
 
 	/**

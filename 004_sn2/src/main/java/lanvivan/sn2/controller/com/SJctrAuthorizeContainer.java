@@ -40,4 +40,12 @@ public class SJctrAuthorizeContainer {
 	public SJctrLicenseContainer getLisenceContainer() {
 		return licenseContainer;
 	}
+
+	/**
+	 * SN の機能を使えるか（ブラウザがこのマシン上か、SN のライセンスがある）
+	 * @return 使える場合 true
+	 */
+	public boolean isEnableSN() {
+		return systemParamContainer.isLocalHost() || licenseContainer.checkPP(SJctrLicenseContainer.PPID_SN);
+	}
 }

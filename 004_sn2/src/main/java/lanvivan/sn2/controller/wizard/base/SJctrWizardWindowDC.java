@@ -193,7 +193,7 @@ public class SJctrWizardWindowDC extends SJctrDataController {
 	private boolean isPassed(String passId) {
 		SJctrAuthorizeContainer container = getOwner().getAuthorizeContainer();
 		return USER_PASS.equals(passId)
-				|| SJctrLicenseContainer.PPID_SN.equals(passId) && container.getSystemParamContainer().isLocalHost()
+				|| SJctrLicenseContainer.PPID_SN.equals(passId) && container.isEnableSN()
 				|| container.getLisenceContainer().checkPP(passId);
 	}
 

@@ -1,17 +1,10 @@
 package lanvivan.sn2.controller.wizard.pool.shrinkpool;
 
-import lanvivan.sn2.controller.com.SJctrDefaultAuthorize;
-import lanvivan.sn2.controller.com.SJctrLicenseContainer;
+import lanvivan.sn2.controller.com.SJctrSNAuthorize;
 
 /**
  * プールの縮小の権限（メニューの項目が名前で読み込む）<br>
  * ブラウザがこのマシン上でない場合、SN のライセンスが要る。
  */
-public class SJctrShrinkPoolAuthorize extends SJctrDefaultAuthorize {
-
-	@Override
-	protected boolean isEnablePP() {
-		return getContainer().getSystemParamContainer().isLocalHost()
-				|| getContainer().getLisenceContainer().checkPP(SJctrLicenseContainer.PPID_SN);
-	}
+public class SJctrShrinkPoolAuthorize extends SJctrSNAuthorize {
 }

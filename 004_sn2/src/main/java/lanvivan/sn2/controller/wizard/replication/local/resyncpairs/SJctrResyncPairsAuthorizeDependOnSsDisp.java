@@ -1,16 +1,9 @@
 package lanvivan.sn2.controller.wizard.replication.local.resyncpairs;
 
-import lanvivan.sn2.controller.com.SJctrDefaultAuthorize;
-import lanvivan.sn2.controller.com.SJctrLicenseContainer;
+import lanvivan.sn2.controller.com.SJctrSNAuthorize;
 
 /**
  * スナップショットグループ画面からのペア再同期の権限（このマシンのブラウザ以外からは SN のライセンスが要る）
  */
-public class SJctrResyncPairsAuthorizeDependOnSsDisp extends SJctrDefaultAuthorize {
-
-	@Override
-	protected boolean isEnablePP() {
-		return getContainer().getSystemParamContainer().isLocalHost()
-				|| getContainer().getLisenceContainer().checkPP(SJctrLicenseContainer.PPID_SN);
-	}
+public class SJctrResyncPairsAuthorizeDependOnSsDisp extends SJctrSNAuthorize {
 }
