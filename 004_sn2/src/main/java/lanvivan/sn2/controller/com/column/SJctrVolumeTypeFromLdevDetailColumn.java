@@ -21,6 +21,6 @@ public class SJctrVolumeTypeFromLdevDetailColumn extends SJctrLdevDetailColumn {
 	@Override
 	protected String toDispString(SJmoLdevDetail ldev) {
 		int type = ldev.getByVolumeType();
-		return type >= 0 && type < TYPE_KEYS.length ? getTable().getComUtility().getGuidance(TYPE_KEYS[type]) : "-";
+		return getTable().getComUtility().getGuidance(TYPE_KEYS, type, "-");
 	}
 }

@@ -23,6 +23,6 @@ public class SJctrCfwDataColumnFromReplicaPairVolInfo extends SJctrPairValueColu
 	protected Object getValue(SJmoReplicationPairVolInfo pair, Map<Class<?>, List<?>> modelData) {
 		int cfw = getTable() instanceof SJctrEditTcPairOptionsConfirmTableModel
 				? ((SJctrEditTcPairOptionsConfirmTableModel) getTable()).getCFWData() : -1;
-		return cfw >= 0 && cfw < CFW_DATA.length ? getTable().getComUtility().getGuidance(CFW_DATA[cfw]) : null;
+		return getTable().getComUtility().getGuidance(CFW_DATA, cfw, null);
 	}
 }

@@ -24,6 +24,6 @@ public class SJctrCopyTypeColumnFromPairVolInfo extends SJctrPairValueColumn {
 	@Override
 	protected Object getValue(SJmoReplicationPairVolInfo pair, Map<Class<?>, List<?>> modelData) {
 		int type = pair.getSCopyType();
-		return type >= 0 && type < COPY_TYPE_KEYS.length ? getTable().getComUtility().getGuidance(COPY_TYPE_KEYS[type]) : null;
+		return getTable().getComUtility().getGuidance(COPY_TYPE_KEYS, type, null);
 	}
 }

@@ -20,6 +20,6 @@ public class SJctrCopyTypeColumnFromTcPairVolInfo extends SJctrPairValueColumn {
 	@Override
 	protected Object getValue(SJmoReplicationPairVolInfo pair, Map<Class<?>, List<?>> modelData) {
 		int type = pair.getSCopyType();
-		return type >= 0 && type < COPY_TYPES.length ? getTable().getComUtility().getGuidance(COPY_TYPES[type]) : null;
+		return getTable().getComUtility().getGuidance(COPY_TYPES, type, null);
 	}
 }

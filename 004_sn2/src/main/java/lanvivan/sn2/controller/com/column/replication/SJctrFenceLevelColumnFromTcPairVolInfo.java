@@ -23,6 +23,6 @@ public class SJctrFenceLevelColumnFromTcPairVolInfo extends SJctrPairValueColumn
 	protected Object getValue(SJmoReplicationPairVolInfo pair, Map<Class<?>, List<?>> modelData) {
 		int level = getTable() instanceof SJctrEditTcPairOptionsConfirmTableModel
 				? ((SJctrEditTcPairOptionsConfirmTableModel) getTable()).getFenceLevel() : -1;
-		return level >= 0 && level < FENCE_LEVELS.length ? getTable().getComUtility().getGuidance(FENCE_LEVELS[level]) : null;
+		return getTable().getComUtility().getGuidance(FENCE_LEVELS, level, null);
 	}
 }
