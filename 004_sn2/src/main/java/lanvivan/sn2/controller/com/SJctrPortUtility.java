@@ -47,6 +47,15 @@ public class SJctrPortUtility {
 	}
 
 	/**
+	 * ポートの種別の表示文字列
+	 * @param port ポート詳細
+	 * @return iSCSI ポートは "iSCSI"、ほかは "Fibre"
+	 */
+	public static String toPortKindName(SJmoPortDetail port) {
+		return isIscsiPort(port) ? "iSCSI" : "Fibre";
+	}
+
+	/**
 	 * LUN ID を 10 進で表示するか（ユーザセッションは表記の設定を持たないため、16 進で表示する）
 	 * @param session ユーザセッション
 	 * @return 10 進の場合 true

@@ -27,6 +27,6 @@ public class SJctrPortKindNameColumnFromPortHostGroupTableKey extends SJctrPortD
 
 	@Override
 	protected String toDispString(SJmoPortDetail port) {
-		return SJctrPortUtility.isIscsiPort(port) ? "iSCSI" : "Fibre";
+		return SJctrPortUtility.toPortKindName(port);
 	}
 }

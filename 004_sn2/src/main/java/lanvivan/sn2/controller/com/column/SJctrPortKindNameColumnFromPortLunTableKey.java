@@ -22,6 +22,6 @@ public class SJctrPortKindNameColumnFromPortLunTableKey extends SJctrPortLunTabl
 
 	@Override
 	protected String toDispString(SJmoPortLunDetail path, SJmoPortDetail port, Map<Class<?>, List<?>> modelData) {
-		return port == null ? "?" : SJctrPortUtility.isIscsiPort(port) ? "iSCSI" : "Fibre";
+		return port == null ? "?" : SJctrPortUtility.toPortKindName(port);
 	}
 }

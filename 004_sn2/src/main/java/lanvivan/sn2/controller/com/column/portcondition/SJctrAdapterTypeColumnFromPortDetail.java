@@ -19,6 +19,6 @@ public class SJctrAdapterTypeColumnFromPortDetail extends SJctrPortConditionBase
 
 	@Override
 	protected String toDispString(SJmoPortDetail port, SJctrDKCKgetPortLEDStatusInfo info) {
-		return SJctrPortUtility.isIscsiPort(port) ? "iSCSI" : "Fibre";
+		return SJctrPortUtility.toPortKindName(port);
 	}
 }

@@ -2,6 +2,7 @@ package lanvivan.sn2.controller.topwindow.port.port;
 
 import java.util.List;
 
+import lanvivan.sn2.controller.com.SJctrPortUtility;
 import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.com.column.SJctrPortNameColumnFromPortDetail;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
@@ -21,7 +22,7 @@ public class SJctrPortTableModel extends SJctrTableDataModel {
 		addColumn(new SJctrColumn("COM_COL_PORT_KIND") {
 			@Override
 			public String toDispString(List<?> dataList) {
-				return ((SJmoPortDetail) dataList.get(0)).getByPortKindNo() == SJmoPortDetail.PORT_KIND_ISCSI ? "iSCSI" : "Fibre";
+				return SJctrPortUtility.toPortKindName((SJmoPortDetail) dataList.get(0));
 			}
 		});
 		addColumn(new SJctrColumn("COM_COL_ADDRESS") {
