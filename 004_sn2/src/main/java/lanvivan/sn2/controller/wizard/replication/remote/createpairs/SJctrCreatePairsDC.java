@@ -306,8 +306,8 @@ public class SJctrCreatePairsDC extends SJctrWizardDataController {
 			SJmoLdevIndex pvol = row instanceof SJctrPortLunTableKey ? ((SJctrPortLunTableKey) row).getPortLunDetail().getLdevIndex() : (SJmoLdevIndex) row;
 			RJiPairStatus.Pair pair = new RJiPairStatus.Pair();
 			pair.CopyType = (short) type;
-			pair.Pvol = toRmiIndex(pvol.getIndex());
-			pair.Svol = toRmiIndex(svol++);
+			pair.Pvol = RJiLDEVIndex.fromVolumeId(pvol.getIndex());
+			pair.Svol = RJiLDEVIndex.fromVolumeId(svol++);
 			pair.Mu = (short) mirror;
 			pair.PoolId = (short) journal;
 			pair.RemoteSerial = serial == null ? 0 : Integer.parseInt(serial);
@@ -354,12 +354,6 @@ public class SJctrCreatePairsDC extends SJctrWizardDataController {
 		list.add(confirmData);
 		putCache(SJctrCreatePairsConfirmData.class, list);
 		return true;
-	}
-
-	private static RJiLDEVIndex toRmiIndex(int volId) {
-		RJiLDEVIndex index = new RJiLDEVIndex();
-		index.setLDEVIndex((volId >>> 16) & 0xff, (volId >>> 8) & 0xff, volId & 0xff);
-		return index;
 	}
 
 	/** ポートの一覧からポートのものを探す */
