@@ -1,6 +1,5 @@
 package lanvivan.sn2.controller.topwindow.replication.connections.to;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import lanvivan.sn2.controller.com.SJctrComUtility;
@@ -14,7 +13,6 @@ import lanvivan.sn2.controller.wizard.replication.remote.addremotepaths.SJctrIte
 import lanvivan.sn2.controller.wizard.replication.remote.editremotereplicaopts.SJctrItemSelectListenerEditRemoteReplicaOpts;
 import lanvivan.sn2.controller.wizard.replication.remote.removeremotepaths.SJctrItemSelectListenerRemoveRemotePaths;
 import lanvivan.sn2.model.connector.kind.SJmoGetRemoteReplicationMRCUInfoMgr;
-import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationMRCUInfo;
 import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationRCUInfo;
 import lanvivan.sn2.model.data.replication.remote.manager.SJmoRemoteReplicationMRCUInfoMgr;
 
@@ -86,15 +84,7 @@ public class SJctrRemoteConnectionsToDC extends SJctrDataController {
 			if (cls != SJmoGetRemoteReplicationMRCUInfoMgr.class || list == null || list.isEmpty()) {
 				return list;
 			}
-			SJmoRemoteReplicationMRCUInfoMgr mgr = (SJmoRemoteReplicationMRCUInfoMgr) list.get(0);
-			List<SJmoRemoteReplicationRCUInfo> rcus = new ArrayList<SJmoRemoteReplicationRCUInfo>();
-			if (mgr.getMRCUFreeInfo() != null) {
-				rcus.addAll(mgr.getMRCUFreeInfo().getTrueCopyRCUInfoList());
-			}
-			for (SJmoRemoteReplicationMRCUInfo mrcu : mgr.getMRCUInfoList() == null ? new SJmoRemoteReplicationMRCUInfo[0] : mgr.getMRCUInfoList()) {
-				rcus.addAll(mrcu.getTrueCopyRCUInfoList());
-			}
-			return rcus;
+			return ((SJmoRemoteReplicationMRCUInfoMgr) list.get(0)).getAllRCUInfoList();
 		}
 	}
 }

@@ -50,7 +50,6 @@ import lanvivan.sn2.model.data.lu.SJmoPortIscsiTargetInfo;
 import lanvivan.sn2.model.data.lu.SJmoPortLunDetail;
 import lanvivan.sn2.model.data.lu.SJmoPortLunInfo;
 import lanvivan.sn2.model.data.replication.SJmoReplicationPairVolInfo;
-import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationMRCUInfo;
 import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationRCUInfo;
 import lanvivan.sn2.model.data.replication.remote.SJmoUniversalReplicatorPairVolInfo;
 import lanvivan.sn2.model.data.replication.remote.manager.SJmoRemoteReplicationMRCUInfoMgr;
@@ -155,16 +154,9 @@ public class SJctrCreatePairsDC extends SJctrWizardDataController {
 		SJctrComboBoxDataModel remote = (SJctrComboBoxDataModel) getDataObjectModel(SJctrCreateRemotePairConst.KEY_REMOTE_STORAGE);
 		TreeMap<String, String> serials = new TreeMap<String, String>();
 		SJmoRemoteReplicationMRCUInfoMgr mrcuMgr = (SJmoRemoteReplicationMRCUInfoMgr) getModelData(SJmoGetRemoteReplicationMRCUInfoMgr.class).get(0);
-		List<SJmoRemoteReplicationMRCUInfo> mrcus = new ArrayList<SJmoRemoteReplicationMRCUInfo>();
-		mrcus.add(mrcuMgr.getMRCUFreeInfo());
-		for (SJmoRemoteReplicationMRCUInfo mrcu : mrcuMgr.getMRCUInfoList()) {
-			mrcus.add(mrcu);
-		}
-		for (SJmoRemoteReplicationMRCUInfo mrcu : mrcus) {
-			for (SJmoRemoteReplicationRCUInfo rcu : mrcu == null ? new ArrayList<SJmoRemoteReplicationRCUInfo>() : mrcu.getTrueCopyRCUInfoList()) {
-				serials.put(rcu.getStrSN(), SJctrRemoteReplicationUtility.getModelNameString(rcu.getIControllerID(), getComUtility())
-						+ " " + rcu.getStrSN());
-			}
+		for (SJmoRemoteReplicationRCUInfo rcu : mrcuMgr.getAllRCUInfoList()) {
+			serials.put(rcu.getStrSN(), SJctrRemoteReplicationUtility.getModelNameString(rcu.getIControllerID(), getComUtility())
+					+ " " + rcu.getStrSN());
 		}
 		for (String serial : serials.keySet()) {
 			remote.addItem(serial, serials.get(serial));

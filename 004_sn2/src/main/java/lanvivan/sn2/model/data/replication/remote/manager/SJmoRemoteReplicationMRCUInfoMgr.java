@@ -1,9 +1,12 @@
 package lanvivan.sn2.model.data.replication.remote.manager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationMRCUInfo;
+import lanvivan.sn2.model.data.replication.remote.SJmoRemoteReplicationRCUInfo;
 import lanvivan.sn2.model.data.replication.remote.SJmoTrueCopyCUOptionSystemInfo;
 
 /**
@@ -36,6 +39,23 @@ public class SJmoRemoteReplicationMRCUInfoMgr {
 
 	public SJmoRemoteReplicationMRCUInfo getMRCUFreeInfo() {
 		return mrcuFreeInfo;
+	}
+
+	/**
+	 * すべての接続（システム単位の接続、次にローカルCUごとの接続）を取得する
+	 * @return 接続
+	 */
+	public List<SJmoRemoteReplicationRCUInfo> getAllRCUInfoList() {
+		List<SJmoRemoteReplicationRCUInfo> rcus = new ArrayList<SJmoRemoteReplicationRCUInfo>();
+		if (mrcuFreeInfo != null) {
+			rcus.addAll(mrcuFreeInfo.getTrueCopyRCUInfoList());
+		}
+		for (SJmoRemoteReplicationMRCUInfo mrcu : mrcuInfoList == null ? new SJmoRemoteReplicationMRCUInfo[0] : mrcuInfoList) {
+			if (mrcu != null) {
+				rcus.addAll(mrcu.getTrueCopyRCUInfoList());
+			}
+		}
+		return rcus;
 	}
 
 	public Map<Integer, SJmoTrueCopyCUOptionSystemInfo> getSystemOptInfo() {
