@@ -1,5 +1,6 @@
 package lanvivan.sn2.controller.com;
 
+import java.util.Comparator;
 import java.util.List;
 
 import lanvivan.sn2.controller.com.comparator.SJctrErrorColumnDataComparator;
@@ -27,10 +28,19 @@ public class SJctrErrorDataController extends SJctrDialogDataController {
 	 * @param errList	エラー
 	 */
 	public void setParameter(SJctrDataObjectModel<?> table, List<SJctrErrorColumnData> errList) {
+		setParameter(table, errList, new SJctrErrorColumnDataComparator());
+	}
+
+	/**
+	 * エラー表を作る
+	 * @param table			エラーの対象を表示していた表（表でない場合は対象の値を表示しない）
+	 * @param errList		エラー
+	 * @param comparator	表の行とエラーの対象の比較（0 で一致）
+	 */
+	public void setParameter(SJctrDataObjectModel<?> table, List<SJctrErrorColumnData> errList, Comparator<Object> comparator) {
 		SJctrErrorTableModel errTable = new SJctrErrorTableModel();
 		addDataObjectModel(KEY_TABLE, errTable);
-		errTable.initialize(table instanceof SJctrTableDataModel ? (SJctrTableDataModel) table : null, errList,
-				new SJctrErrorColumnDataComparator());
+		errTable.initialize(table instanceof SJctrTableDataModel ? (SJctrTableDataModel) table : null, errList, comparator);
 	}
 
 	/**

@@ -113,10 +113,7 @@ public class SJctrTasksDC extends SJctrDataController {
 			}
 		}
 		SJctrRelatedDispDataObject errDisp = createDialog(SJctrErrorDataController.class, null);
-		SJctrErrorDataController errDC = (SJctrErrorDataController) getOwner().getDataController(errDisp);
-		SJctrErrorTableModel errTable = new SJctrErrorTableModel();
-		errDC.addDataObjectModel(SJctrErrorDataController.KEY_TABLE, errTable);
-		errTable.initialize(source, errList, new Comparator<Object>() {
+		((SJctrErrorDataController) getOwner().getDataController(errDisp)).setParameter(source, errList, new Comparator<Object>() {
 			public int compare(Object row, Object key) {
 				return row == key ? 0 : 1;
 			}

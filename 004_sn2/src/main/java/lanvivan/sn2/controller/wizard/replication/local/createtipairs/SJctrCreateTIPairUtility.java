@@ -14,7 +14,6 @@ import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrError;
 import lanvivan.sn2.controller.com.SJctrErrorColumnData;
 import lanvivan.sn2.controller.com.SJctrErrorDataController;
-import lanvivan.sn2.controller.com.SJctrErrorTableModel;
 import lanvivan.sn2.controller.com.comparator.SJctrErrorColumnDataComparator;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.controller.com.model.SJctrTableDataModel;
@@ -67,10 +66,7 @@ public class SJctrCreateTIPairUtility {
 	public static void createErrorTable(SJctrDataController dc, SJctrTableDataModel table, List<SJctrErrorColumnData> errList,
 			Comparator<Object> comparator) {
 		SJctrRelatedDispDataObject errDisp = dc.createDialog(SJctrErrorDataController.class, null);
-		SJctrDataController errDC = dc.getOwner().getDataController(errDisp);
-		SJctrErrorTableModel errTable = new SJctrErrorTableModel();
-		errDC.addDataObjectModel(SJctrErrorDataController.KEY_TABLE, errTable);
-		errTable.initialize(table, errList, comparator);
+		((SJctrErrorDataController) dc.getOwner().getDataController(errDisp)).setParameter(table, errList, comparator);
 		SJcException exp = new SJctrError(FUNC_ID, MODULE_ID, errList.get(0).getError().getError()).createException();
 		exp.setErrDisp(errDisp);
 		throw exp;
