@@ -158,7 +158,8 @@ class SJstubRemoteReplicationRequests {
 			JSONObject found = null;
 			for (int i = 0; i < pairs.length(); i++) {
 				JSONObject pair = pairs.getJSONObject(i);
-				if (pair.getInt("pvol") == target.getInt("Pvol") && pair.getInt("mu") == target.getInt("Mu")) {
+				if (pair.getInt("copyType") <= 1 && pair.getInt("pvol") == target.getInt("Pvol")
+						&& pair.getInt("mu") == target.getInt("Mu")) {
 					found = pair;
 				}
 			}

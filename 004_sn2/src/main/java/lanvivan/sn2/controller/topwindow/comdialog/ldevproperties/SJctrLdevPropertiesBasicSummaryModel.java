@@ -1,5 +1,6 @@
 package lanvivan.sn2.controller.topwindow.comdialog.ldevproperties;
 
+import lanvivan.sn2.controller.com.SJctrComUtility;
 import lanvivan.sn2.controller.com.data.SJctrDataObject;
 import lanvivan.sn2.controller.com.model.SJctrSimpleDataModel;
 import lanvivan.sn2.controller.topwindow.comdialog.ldevproperties.data.SJctrLdevPropertiesData;
@@ -17,10 +18,10 @@ public class SJctrLdevPropertiesBasicSummaryModel extends SJctrSimpleDataModel {
 		SJctrLdevPropertiesData data = ((SJctrLdevPropertiesDC) getDataController()).getPropertiesData();
 		SJmoLdevDetail ldev = data.getLdevDetail();
 		SJctrDataObject obj = getManageData();
-		obj.setData("COM_EMULATION", ldev == null ? "?" : Integer.toString(ldev.getIEmulationType()));
+		obj.setData("COM_EMULATION", ldev == null ? "?" : getComUtility().getCVSUtility().getEmulationTypeName(ldev.getIEmulationType()));
 		obj.setData("COM_RAIDLEV", ldev == null ? "?" : getComUtility().getLdevUtility().toRaidLevelDisplay(ldev));
 		obj.setData("COM_POOLNAME", data.getPoolName() == null ? "-" : data.getPoolName());
-		obj.setData("COM_SSID", ldev == null ? "?" : Integer.toHexString(ldev.getISsid()).toUpperCase());
+		obj.setData("COM_SSID", ldev == null ? "?" : ldev.getISsid() < 0 ? "-" : SJctrComUtility.toHexString(ldev.getISsid(), 4, true));
 		obj.setData("COM_CLPR", ldev == null ? "?" : Integer.toString(ldev.getIClpr()));
 		obj.setData("COM_NUM_OF_PATHS", Integer.toString(data.getLuPaths().size()));
 	}

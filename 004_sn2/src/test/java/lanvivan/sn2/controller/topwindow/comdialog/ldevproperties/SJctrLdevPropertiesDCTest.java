@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import lanvivan.sn2.controller.com.SJctrDataController;
 import lanvivan.sn2.controller.com.SJctrUserController;
+import lanvivan.sn2.controller.com.data.SJctrDataObject;
 import lanvivan.sn2.controller.com.data.SJctrRelatedDispDataObject;
 import lanvivan.sn2.controller.com.model.SJctrActionMenuModel;
 import lanvivan.sn2.controller.com.model.SJctrButtonDataModel;
@@ -25,7 +26,7 @@ import lanvivan.sn2.model.data.replication.local.SJmoTiPvolMu;
 import lanvivan.sn2.model.data.replication.remote.SJmoTrueCopyPairVolInfo;
 
 /**
- * LDEV properties dialog of LDEV 00:00:10 (ticked on the logical devices screen, opened from its menu): summary, LU path and hosts, its snapshot and TrueCopy pairs; the detail
+ * LDEV properties dialog of LDEV 00:00:10 (ticked on the logical devices screen, opened from its menu): summary (emulation name, 4-digit SSID), LU path and hosts, its snapshot and TrueCopy pairs; the detail
  * buttons queue the pair-property dialogs; no LDEV in the cache does not start.
  */
 public class SJctrLdevPropertiesDCTest {
@@ -40,6 +41,8 @@ public class SJctrLdevPropertiesDCTest {
 		SJctrLdevPropertiesDC dc = (SJctrLdevPropertiesDC) uc.getDataController(uc.takeUpdateDisp().get(0));
 		assertEquals("00:00:10 vol0010", dc.getDataObjectModel("COM_PROPERTY").getManageData().getData("COM_LDEVID") + " "
 				+ dc.getDataObjectModel("COM_PROPERTY").getManageData().getData("COM_LDEVNAME"));
+		SJctrDataObject basic = dc.getDataObjectModel("COM_BASIC").getManageData();
+		assertEquals("OPEN-V 0004", basic.getData("COM_EMULATION") + " " + basic.getData("COM_SSID"));
 		assertEquals(1, ((SJctrTableDataModel) dc.getDataObjectModel("COM_TABLE_LUN")).getRowCount());
 		assertEquals(2, ((SJctrTableDataModel) dc.getDataObjectModel("COM_TABLE_HOST")).getRowCount());
 		SJctrTableDataModel ss = (SJctrTableDataModel) dc.getDataObjectModel("COM_TABLE_PAIRS_SS");

@@ -281,7 +281,7 @@ public class SJctrRemoteReplicationWizardsTest {
 		assertEquals("64", ((SJctrTextBoxDataModel) page.getDataObjectModel("COM_MAX_INIT_COPY")).getValue());
 	}
 
-	/** TC ペアのオプションの編集：確認の表に設定するフェンスレベル */
+	/** TC ペアのオプションの編集：確認の表に設定するフェンスレベル（同じ P-VOL と MU の UR ペアは変えない） */
 	@Test
 	public void editPairOptions() throws Exception {
 		SJmoTrueCopyPairVolInfoMgr mgr = (SJmoTrueCopyPairVolInfoMgr) SJmoModelMgr.getModelMgr()
@@ -291,8 +291,17 @@ public class SJctrRemoteReplicationWizardsTest {
 		finish(wizard);
 		SJctrTableDataModel table = (SJctrTableDataModel) wizard.getCurrentPage().getDataObjectModel("COM_TABLE");
 		assertEquals("DATA", table.getRows().get(0).get("COM_COL_FENCE_LEVEL"));
-		apply(wizard);
-		assertEquals(1, SJstubStorageSystem.getConfig().getJSONArray("remotePairs").getJSONObject(0).getInt("fenceLevel"));
+		// 同じ P-VOL と MU の UR ペアは変わらない
+		JSONArray pairs = SJstubStorageSystem.getConfig().getJSONArray("remotePairs");
+		JSONObject ur = new JSONObject().put("copyType", 2).put("pvol", 16).put("svol", 18).put("mu", 0).put("journal", 0).put("status", 1);
+		pairs.put(ur);
+		try {
+			apply(wizard);
+			assertEquals(1, pairs.getJSONObject(0).getInt("fenceLevel"));
+			assertTrue(!ur.has("fenceLevel"));
+		} finally {
+			pairs.remove(pairs.length() - 1);
+		}
 	}
 
 	private static SJctrUserController user() {
