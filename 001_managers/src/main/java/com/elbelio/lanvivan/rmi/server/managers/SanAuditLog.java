@@ -65,8 +65,8 @@ public class SanAuditLog extends Thread {
 			SanObject accountInfo = generalParameter.getObj("AccountInfo");
 			SanObject clientInfo = generalParameter.getObj("ClientInfo");
 			String line = String.format("%s,%s,%s,%s,%s,%d%n", LocalDateTime.now(),
-				accountInfo == null ? "" : accountInfo.getString("UserName"),
-				clientInfo == null ? "" : clientInfo.getString("HostName"),
+				accountInfo == null ? "" : csvField(accountInfo.getString("UserName")),
+				clientInfo == null ? "" : csvField(clientInfo.getString("HostName")),
 				realRequest.id(), auditLogParam.getString("Function"), response.errorCode());
 			synchronized (SanAuditLog.class) {
 				Files.write(file, line.getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
@@ -74,5 +74,17 @@ public class SanAuditLog extends Thread {
 		} catch (SanDataException | IOException e) {
 			logger.warning(String.format("%s : %s", iface.getRequest().id(), SanLogger.getStackTrace(e)));
 		}
+	}
+
+	/**
+	 * CSV の1項目として出力できる形にする（改行は空白に置き換え、区切り文字や引用符を含む場合は引用符で囲む）。
+	 */
+	private static String csvField(String value) {
+		if (value == null)
+			return null;
+		String s = value.replace('\r', ' ').replace('\n', ' ');
+		if (s.indexOf(',') >= 0 || s.indexOf('"') >= 0)
+			s = "\"" + s.replace("\"", "\"\"") + "\"";
+		return s;
 	}
 }
