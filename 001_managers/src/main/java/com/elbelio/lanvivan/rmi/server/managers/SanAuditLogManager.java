@@ -21,7 +21,7 @@ import java.util.logging.Logger;
 public class SanAuditLogManager {
 	protected static Logger logger;
 	protected static SanRemoteObject robj;
-	protected static HashMap<String, SanData> auditLogs;
+	protected static HashMap<String, SanData> auditLogs = new HashMap<String, SanData>();
 
 
 	public void initialize(){
