@@ -56,9 +56,7 @@ public class SJctrCreatePGsDC extends SJctrWizardDataController {
 		addDataObjectModel(KEY_FOOTER, new SJctrFooterDataModel());
 		driveKind.addItemSelectListener(new SJctrItemSelectListener() {
 			public void selectChanged(SJctrItemSelectEvent<?> event) {
-				if (event.isSelect()) {
-					table.refreshData(filter(driveKind.getInputDriveTypeCodes()));
-				}
+				table.refreshData(filter(driveKind.getInputDriveTypeCodes()));
 			}
 		});
 		detail.addItemSelectListener(new SJctrItemSelectListener() {
