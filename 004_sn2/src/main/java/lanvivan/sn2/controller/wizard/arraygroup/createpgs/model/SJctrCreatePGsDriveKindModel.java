@@ -51,8 +51,8 @@ public class SJctrCreatePGsDriveKindModel extends SJctrComboBoxDataModel {
 		removeAllItems();
 		driveTypeCodes.clear();
 		
-		// The comparator decides key identity. Two drive kinds with the same computed order share
-		// one entry and merge their codes.
+		// The comparator decides key identity. Two drive kinds with the same computed order are
+		// ordered by name; only identical drive kinds share one entry and merge their codes.
 		NavigableMap<String, Set<String>> map = new TreeMap<String, Set<String>>(new Comparator<String>() {
 			@Override
 			public int compare(String o1, String o2) {
@@ -60,7 +60,10 @@ public class SJctrCreatePGsDriveKindModel extends SJctrComboBoxDataModel {
 				int order1 = getOrder(o1);
 				int order2 = getOrder(o2);
 				
-				return order1 - order2;
+				if (order1 != order2) {
+					return order1 - order2;
+				}
+				return o1.compareTo(o2);
 			}
 
 			public int getOrder(String o) {
