@@ -236,6 +236,7 @@ public class SJctrEditCBMDC extends SJctrWizardDataController {
         set.add(createGetDirectWrapper(new SJmoGetPgDetail()));
         set.add(createGetDirectWrapper(new SJmoGetRSGgetAllRsgs()));
         set.add(createGetDirectWrapper(new SJmoGetPgScatteredInfo()));
+        set.add(createGetDirectWrapper(new SJmoGetPgEncryptionInfo()));
         return set;
     }
 
