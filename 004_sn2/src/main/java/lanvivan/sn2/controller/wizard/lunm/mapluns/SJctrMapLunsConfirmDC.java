@@ -195,11 +195,11 @@ public class SJctrMapLunsConfirmDC extends SJctrConfirmDataController {
                 lunDetailList = info.getAlHostGroupLun(hgInfo.getSHostGroup());
 
             } else {
-                // An iSCSI port missing from the LUN info list fails with 107001.
+                // An iSCSI port missing from the LUN info list fails with 107002.
                 index = Collections.binarySearch(lunList, portItInfo);
                 if (index < 0) {
                     logUty.putlog("makeDataModel", "Not found from PortLunDetail list; " + portItInfo);
-                    SJctrError error = new SJctrError(10, 22, 107001);
+                    SJctrError error = new SJctrError(10, 22, 107002);
                     throw error.createException();
                 }
 
