@@ -399,7 +399,7 @@ public class  SJctrCreatePoolsPoolVolSelArea extends SJctrSimpleDataModel {
 
 		//DPプールまたはTI選択時
 		if(strAttr.equals(strDp)) {
-			dpRestList = new ArrayList<>();
+			dpRestList = new ArrayList<>(cPDC.getCache("KEY_DP_REST"));
 
 			//driveKeyMap→ driveKeyMap
 			driveKeyMap = comUtil.getPoolUtility().refDpDriveKeyMap(driveKeyMap, dpRestList);
