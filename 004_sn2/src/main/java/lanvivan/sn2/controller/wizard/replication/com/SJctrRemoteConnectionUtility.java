@@ -187,6 +187,7 @@ public class SJctrRemoteConnectionUtility {
 		for (int row = index; row < count - 1; row++) {
 			copyCombo(getLocalPortIDPullDownModel(dc, row + 1), getLocalPortIDPullDownModel(dc, row));
 			copyCombo(getRemotePortIDPullDownModel(dc, row + 1), getRemotePortIDPullDownModel(dc, row));
+			getRemotePortIDTextModel(dc, row).setValue(getRemotePortIDTextModel(dc, row + 1).getValue());
 		}
 		getLocalPortIDPullDownModel(dc, count - 1).removeAllItems();
 		getRemotePortIDPullDownModel(dc, count - 1).removeAllItems();
