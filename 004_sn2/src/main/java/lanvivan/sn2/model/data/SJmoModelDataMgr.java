@@ -39,6 +39,9 @@ public class SJmoModelDataMgr implements SJmoKeyValueDefine_IF {
 	/** キー・バリューインタフェースの構成の応答（要求名ごと） */
 	private final Map<String, SanResponse> keyValueResponse = new ConcurrentHashMap<String, SanResponse>();
 
+	/** 破棄の世代（破棄ごとに進める） */
+	private int generation;
+
 	/**
 	 * ポート詳細を設定する（iSCSI ポートには iSCSI の情報と現在の状態を加える）
 	 * @param ports			ポート詳細
@@ -78,6 +81,7 @@ public class SJmoModelDataMgr implements SJmoKeyValueDefine_IF {
 		portDetail = null;
 		exdVolumeInfo = null;
 		pairVolPosInfo = null;
+		generation++;
 		keyValueResponse.clear();
 	}
 
@@ -90,8 +94,16 @@ public class SJmoModelDataMgr implements SJmoKeyValueDefine_IF {
 	public SanResponse getKeyValueResponse(String request) throws SJmoException {
 		SanResponse response = keyValueResponse.get(request);
 		if (response == null) {
+			int gen;
+			synchronized (this) {
+				gen = generation;
+			}
 			response = SJmoKeyValueUtility.read(request);
-			keyValueResponse.put(request, response);
+			synchronized (this) {
+				if (gen == generation) {
+					keyValueResponse.put(request, response);
+				}
+			}
 		}
 		return response;
 	}
