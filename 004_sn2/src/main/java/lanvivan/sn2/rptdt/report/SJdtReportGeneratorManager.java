@@ -2,16 +2,22 @@ package lanvivan.sn2.rptdt.report;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.net.JarURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.Properties;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 import org.apache.velocity.VelocityContext;
 import org.apache.velocity.app.VelocityEngine;
@@ -134,13 +140,41 @@ public class SJdtReportGeneratorManager {
 		String path = TEMPLATE_ROOT + dir;
 		String[] fileNames;
 		try {
-			fileNames = new File(generator.getClass().getResource(path).toURI()).list();
+			URL url = generator.getClass().getResource(path);
+			if ("jar".equals(url.getProtocol())) {
+				fileNames = listJarDir(url);
+			} else {
+				fileNames = new File(url.toURI()).list();
+			}
 		} catch (Exception e) {
 			throw new SJdtRPTDTException(SJdtStatusWriter.ERROR_EXTERNAL, path + " cannot be listed", e);
 		}
 		for (String fileName : fileNames) {
 			copyFile(path + fileName, destDir + fileName);
 		}
+	}
+
+	/**
+	 * アーカイブ内のフォルダ直下のファイル名を列挙する。
+	 */
+	private static String[] listJarDir(URL url) throws IOException {
+		JarURLConnection connection = (JarURLConnection) url.openConnection();
+		connection.setUseCaches(false);
+		String prefix = connection.getEntryName();
+		if (!prefix.endsWith("/")) {
+			prefix += "/";
+		}
+		List<String> names = new ArrayList<String>();
+		try (JarFile jarFile = connection.getJarFile()) {
+			Enumeration<JarEntry> entries = jarFile.entries();
+			while (entries.hasMoreElements()) {
+				String name = entries.nextElement().getName();
+				if (name.startsWith(prefix) && name.length() > prefix.length() && name.indexOf('/', prefix.length()) < 0) {
+					names.add(name.substring(prefix.length()));
+				}
+			}
+		}
+		return names.toArray(new String[names.size()]);
 	}
 
 	/**
