@@ -112,7 +112,8 @@ public class SJdtRPTDTMainTest {
 	public void arraygroupReport() throws IOException {
 		assertEquals(Arrays.asList("1-1|DKB-1A;DKB-1B|RAID1(2D+2D)|meta_resource|0|OPEN-V|3|1|3328|256|SAS-A;SAS-B|SAS/10000|600GB|-|-|-|Disable",
 				"1-2|DKB-2A|RAID5(3D+1P)|meta_resource|0|OPEN-V|2|0|1024|0|SSD-C|SSD/-|400GB|1-3|-|-|Enable",
-				"E1-1|-|-|meta_resource|0||1|0|100|0|VENDOR:PRODUCT:12345|-|-|-|-|-|-"), rows(outDir, "Arraygroup"));
+				"E1-1|-|-|meta_resource|0||1|0|100|0|VENDOR:PRODUCT:12345|-|-|-|-|-|-",
+				"E1-2|-|-|meta_resource|0||0|0|0|0|VENDOR:PRODUCT:67890|-|-|-|-|-|-"), rows(outDir, "Arraygroup"));
 	}
 
 	@Test

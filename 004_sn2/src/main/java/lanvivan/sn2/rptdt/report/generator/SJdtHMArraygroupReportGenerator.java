@@ -181,6 +181,9 @@ public class SJdtHMArraygroupReportGenerator extends SJdtArraygroupReportGenerat
 			// Both branches share this part: LDEV counts and capacities always come from LdevInfo,
 			// keyed by ECC Group.
 			List<String[]> ldevInfoRecordList = ldevInfoEccGroupMap.get(eccGroup);
+			if (ldevInfoRecordList == null) {
+				ldevInfoRecordList = new ArrayList<String[]>();
+			}
 
 			// [# of LDEVs(Total)]
 			oneRecord[headerMap.get("numberOfLdevsTotal")] = String.valueOf(ldevInfoRecordList.size());
