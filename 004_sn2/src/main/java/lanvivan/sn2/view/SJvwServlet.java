@@ -133,6 +133,7 @@ public class SJvwServlet extends HttpServlet {
 				send(resp, loginPage(refusal));
 				return;
 			}
+			session = req.getSession();
 		}
 		View view = (View) session.getAttribute(ATTR_VIEW);
 		if (view == null || req.getParameter("logout") != null) {
@@ -219,7 +220,8 @@ public class SJvwServlet extends HttpServlet {
 			View view = new View();
 			view.uc = new SJctrUserController(user, new SJcRoleResourceContainer(roles,
 					account.getBitSet("ResourceGroupBitmap"), account.getBoolean("AllResourceGroup")), host);
-			session.setAttribute(ATTR_VIEW, view);
+			session.invalidate();
+			req.getSession().setAttribute(ATTR_VIEW, view);
 			SJcLogUty.getLogger().info(FUNCTION, getClass().getSimpleName(), "login", user + " from " + host);
 			return null;
 		} catch (SanRmiException e) {
@@ -238,7 +240,7 @@ public class SJvwServlet extends HttpServlet {
 	 * @return 開いた画面の DC（開けない場合 null）
 	 */
 	private SJctrDataController open(View view, String className, String item) {
-		Class<?> cls = load(className, SJctrDataController.class);
+		Class<?> cls = exists(className) ? load(className, SJctrDataController.class) : null;
 		if (cls == null || !allowed(view, className)) {
 			view.error = "Not available: " + className;
 			return null;
@@ -582,6 +584,20 @@ public class SJvwServlet extends HttpServlet {
 					"this program does not hold " + className + " (not a " + type.getName() + ")");
 		}
 		return null;
+	}
+
+	/**
+	 * クラスがこのプログラムにあるか（ログに残さない）
+	 */
+	private static boolean exists(String className) {
+		try {
+			Class.forName(className, false, SJvwServlet.class.getClassLoader());
+			return true;
+		} catch (ClassNotFoundException e) {
+			return false;
+		} catch (LinkageError e) {
+			return true;
+		}
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package lanvivan.sn2.view;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
@@ -96,8 +97,12 @@ public class SJvwServletTest {
 		assertTrue(page, page.contains("Login refused"));
 		assertFalse(request("", null).contains("COMPONENTS"));
 
+		// ログインは前のセッション（拒否されたログインのセッション）を使わない
+		request("", "login=1&user=sysadmin&password=wrong");
+		String refused = cookie;
 		page = request("", "login=1&user=sysadmin&password=sysadmin");
 		assertTrue(page, page.contains("<a href=\"?open=" + COMPONENTS + "\">"));
+		assertNotEquals(refused, cookie);
 
 		page = request("?open=" + COMPONENTS, null);
 		assertTrue(page, page.contains("DKC-1"));
