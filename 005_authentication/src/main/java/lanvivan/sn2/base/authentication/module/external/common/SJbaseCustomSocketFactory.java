@@ -44,8 +44,13 @@ public abstract class SJbaseCustomSocketFactory extends SocketFactory {
 		SSLSocketFactory ssf = null;
 		try {
 			KeyStore trustStore = KeyStore.getInstance("JKS");
-			trustStore.load(new FileInputStream(System
-					.getProperty("javax.net.ssl.trustStore")), null);
+			FileInputStream fis = new FileInputStream(System
+					.getProperty("javax.net.ssl.trustStore"));
+			try {
+				trustStore.load(fis, null);
+			} finally {
+				fis.close();
+			}
 			logger
 					.info(module, method, "keystoreFileName=", System
 							.getProperty("javax.net.ssl.trustStore"));
