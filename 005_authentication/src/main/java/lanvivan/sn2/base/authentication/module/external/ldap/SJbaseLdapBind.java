@@ -143,6 +143,12 @@ public class SJbaseLdapBind {
 
 			logger.info(module, method,
 					"launch the bind operation ", userDN);
+			if (ldapCntext != null) {
+				try {
+					ldapCntext.close();
+				} catch (NamingException e) {}
+				ldapCntext = null;
+			}
 			ldapCntext = bindAuthentication(ldapConf, userDN, userpwd);
 		} catch (SJbaseExAuthenticationException e) {
 			throw e;
