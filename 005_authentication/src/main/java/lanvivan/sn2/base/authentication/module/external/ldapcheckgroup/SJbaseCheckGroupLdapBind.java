@@ -59,6 +59,9 @@ public class SJbaseCheckGroupLdapBind extends SJbaseGetGroupLdapBind{
 		// LDAPとのコネクション
 		LdapContext ldapContext = null;
 
+		// 検索結果
+		NamingEnumeration<SearchResult> resultEnu = null;
+
 		// Groupチェックの結果
 		Boolean group = false;
 
@@ -81,7 +84,7 @@ public class SJbaseCheckGroupLdapBind extends SJbaseGetGroupLdapBind{
 			String filterStr = "(cn=" + groupDN + ")";
 
 			// 検索の実行
-			NamingEnumeration<SearchResult> resultEnu = ldapContext.search(ldapGroupConf.getSearchDN(), filterStr, scon);
+			resultEnu = ldapContext.search(ldapGroupConf.getSearchDN(), filterStr, scon);
 
 			// Stops at the first entry whose objectclass holds "group". If none does, group keeps
 			// the value from the last entry, so an empty or group-less result leaves it false.
@@ -130,6 +133,14 @@ public class SJbaseCheckGroupLdapBind extends SJbaseGetGroupLdapBind{
 		} finally {
 			// Closes the connection on every path, including thrown exceptions. A failed close is
 			// ignored so it cannot replace the result or the exception already in flight.
+			if(resultEnu != null){
+				try {
+					resultEnu.close();
+				} catch (NamingException e) {
+					// 無視
+				}
+				resultEnu = null;
+			}
 			if(ldapContext != null){
 				try {
 					ldapContext.close();
