@@ -150,6 +150,7 @@ public class SJbaseExternalLdapTest {
 		new SJbaseGetGroupLdapBind(account).execute(conf);
 		assertEquals(BASE, conf.getSearchDN());
 		assertEquals(set("Domain Users", "dev (eu", "staff", "all"), new HashSet<String>(account.getUserGroup()));
+		assertEquals(4, account.getUserGroup().size());
 
 		System.setProperty("SN_NEST_GROUP_LEVEL_CNT", "2");
 		try {

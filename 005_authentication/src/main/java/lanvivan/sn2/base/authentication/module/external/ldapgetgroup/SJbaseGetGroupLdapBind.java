@@ -343,6 +343,11 @@ public class SJbaseGetGroupLdapBind {
 				logger.error(module, method, "try the bind operation", "failed 4", e);
 				throw new SJbaseExCommunicationGroupException();
 			}
+		} catch (SSLHandshakeException e) { // 証明書関連のエラー
+			logger.error(module, method, "try the get ticket operation", "failed", e);
+			SJbaseExGetGroupException et = new SJbaseExGetGroupException();
+			et.setErrCode(4);
+			throw et;
 		} catch (Exception e) {
 			logger.info(module, method, "try the bind operation", "failed", e);
 			SJbaseExGetGroupException et = new SJbaseExGetGroupException();
@@ -364,9 +369,9 @@ public class SJbaseGetGroupLdapBind {
 		// --------------------------------------------------------------
 		//グループ情報の設定
 		// --------------------------------------------------------------
-		if(group != null) {
-			// Direct groups and the primary group are passed to setUserGroup again here, after the
-			// connection is closed. The names still present were already passed in the loop above.
+		if(group != null && nest_group == null) {
+			// Direct groups and the primary group are passed to setUserGroup here, after the
+			// connection is closed, only when the loop above did not already pass them.
 			for(int i=0; i<group.size(); i++) {
 				try {
 					String groupName = (String) group.get(i);
@@ -378,7 +383,7 @@ public class SJbaseGetGroupLdapBind {
 				}
 			}
 		}
-		if(pGroup != null) {
+		if(pGroup != null && nest_group == null) {
 			try {
 				String pGroupName = (String) pGroup.get();
 					int s = pGroupName.indexOf("=");
