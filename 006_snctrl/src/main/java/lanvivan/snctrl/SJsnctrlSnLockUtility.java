@@ -80,14 +80,20 @@ public class SJsnctrlSnLockUtility
 				throw fe;
 			} catch(ClosedChannelException ce){
 				STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "ClosedChannelException.", ce);
+				closeChannel();
+				closeOutputStream();
 				throw ce;
 			} catch(IOException ie){
 				STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "IOException.", ie);
+				closeChannel();
+				closeOutputStream();
 				throw ie;
 			}
 
 			if (null == flock) {
 				result = false ;
+				closeChannel();
+				closeOutputStream();
 			}
 			// The flag is set only when the lock was obtained, so a failed attempt can be tried
 			// again.
