@@ -62,8 +62,8 @@ public class SJsnctrlSnStreamGobbler extends Thread {
 			// 行単位で読み込み処理
 			while((str = is.readLine()) != null) {
 				line = str;
-				// readLine has already removed the line terminator, and print adds none.
-				os.print(line);
+				// readLine has already removed the line terminator, and println adds one back.
+				os.println(line);
 			}
 		} catch (IOException x) {
 			STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "Exception.", x);
