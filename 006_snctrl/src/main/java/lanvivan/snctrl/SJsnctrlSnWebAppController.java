@@ -144,7 +144,7 @@ public class SJsnctrlSnWebAppController {
 		}
 		
 		// 起動フォルダからパスを遡れなかった場合はログが未初期化のため出力しない
-		if("".equals(dkcPath) || "".equals(mappInstPath)){
+		if("".equals(dkcPath) || "".equals(mappInstPath) || STD_LOGGER == null){
 		}else{
 			STD_LOGGER.info(LOG_FUNCTION,
 					LOG_TITLE, LOG_SUBTITLE, "End.");
@@ -226,14 +226,20 @@ public class SJsnctrlSnWebAppController {
 					
 		} catch (Exception e) {
 			
-			STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE,
-					LOG_SUBTITLE, "Exception.", e);
+			if (STD_LOGGER != null) {
+				STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE,
+						LOG_SUBTITLE, "Exception.", e);
+			} else {
+				e.printStackTrace();
+			}
 			
 			result = false;
 		}
 
-		STD_LOGGER.info(LOG_FUNCTION,
-				LOG_TITLE, LOG_SUBTITLE, "End.");
+		if (STD_LOGGER != null) {
+			STD_LOGGER.info(LOG_FUNCTION,
+					LOG_TITLE, LOG_SUBTITLE, "End.");
+		}
 
 		return result;
 	}
@@ -845,6 +851,11 @@ public class SJsnctrlSnWebAppController {
 		STD_LOGGER.info(LOG_FUNCTION,
 				LOG_TITLE, LOG_SUBTITLE, "end.");
 		
+		if (result == false) {
+			// リストはnullにする
+			execCmdList = null;
+		}
+		
 		return;
 	}
 	
@@ -1049,8 +1060,7 @@ public class SJsnctrlSnWebAppController {
 		// プログラムJava VM、jetty.jarのパス
 		getMakeProgramParameters();
 
-		// getMakeConfFileParameters never sets the list to null, so a missing configuration file
-		// only leaves that argument out.
+		// getMakeConfFileParameters sets the list to null when a configuration file is missing.
 		if (execCmdList != null) 
 		{
 			// 設定（xml）ファイルとファイルパラメータ
