@@ -324,7 +324,7 @@ public class SJsnctrlMonitoringWork {
 
 					WatchEvent<Path> ev = (WatchEvent<Path>)watchEvent;
 					Path name = ev.context();
-					logger.warn(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, ev.kind().name() +":" + name.toString());
+					logger.warn(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, ev.kind().name() +":" + name);
 				}
 
 				logger.info(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "Monitoring End.");
