@@ -222,8 +222,8 @@ public class SJsnctrlSnWebAppSurveillanceThread extends SJsnctrlSnWebAppThread {
 		// 起動してない場合、起動処理を行う
 		try {
 			// The command is launched only when no process is held, either at the first cycle or
-			// after runExitValue released an exited one.
-			if (execProc == null) {
+			// after runExitValue released an exited one, and never once endflag is set.
+			if (execProc == null && endflag == false) {
 				// 先に監視作業を停止する．
 				monitoringWork.stopMonitoring();
 				
@@ -310,7 +310,7 @@ public class SJsnctrlSnWebAppSurveillanceThread extends SJsnctrlSnWebAppThread {
 			if (period <= 0) {
 				// プロセスが残ってれば削除する。
 				if (execProc != null) {
-					synchronized(execProc) {
+					synchronized(this) {
 						try {
 							if (execLocalServiceStop(stopcmd)){
 								STD_LOGGER.info(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "runtime.exec() is normal.(service stop)");
