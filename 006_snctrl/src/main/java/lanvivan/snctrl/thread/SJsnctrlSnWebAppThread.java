@@ -3,6 +3,7 @@ package lanvivan.snctrl.thread;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 import lanvivan.sn2.com.utility.Logger.inf.SJcLoggerInterface;
 import lanvivan.sn2.com.utility.SJcLogUty;
@@ -36,9 +37,9 @@ public class SJsnctrlSnWebAppThread extends Thread {
 				try {
 					in = new BufferedInputStream(stream);
 		    		int c = -1;
-		    		// Each byte becomes one char in the range 0–255, so multi-byte text is not
-		    		// decoded.
-		    		while((c = in.read()) != -1)
+		    		// The bytes are decoded as UTF-8 text.
+		    		InputStreamReader reader = new InputStreamReader(in, "UTF-8");
+		    		while((c = reader.read()) != -1)
 			    		result.append((char) c);
 				} finally {
 					if (in != null) {
