@@ -3,6 +3,7 @@ package lanvivan.sn2.base.authentication.module.external;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,6 +32,7 @@ import com.unboundid.util.ssl.TrustAllTrustManager;
 
 import lanvivan.sn2.base.authentication.module.external.common.SJbaseExternalAccountInfo;
 import lanvivan.sn2.base.authentication.module.external.exception.SJbaseExAuthenticationException;
+import lanvivan.sn2.base.authentication.module.external.exception.SJbaseExGetGroupException;
 import lanvivan.sn2.base.authentication.module.external.ldap.SJbaseLdapBind;
 import lanvivan.sn2.base.authentication.module.external.ldap.SJbaseLdapConfiguration;
 import lanvivan.sn2.base.authentication.module.external.ldapcheckgroup.SJbaseCheckGroupLdapBind;
@@ -139,6 +141,30 @@ public class SJbaseExternalLdapTest {
 		assertEquals(0, loginError(conf, "ann(dev)", "wrong"));
 		assertEquals(0, loginError(conf("ldap", "", USERS, "cn"), "ann(dev)", ""));
 		assertEquals(3, loginError(conf, "nobody", "ann-pw"));
+	}
+
+	/** トラストストアに無いサーバ証明書は StartTLS でもコード 4（ログインとグループ取得） */
+	@Test
+	public void untrustedCertificateOverStartTls() throws Exception {
+		File untrusted = tmp.newFolder("untrusted");
+		File dir = new File(untrusted, "data/base/setting/extAuth");
+		dir.mkdirs();
+		KeyStore empty = KeyStore.getInstance("JKS");
+		empty.load(null, null);
+		try (OutputStream out = new FileOutputStream(new File(dir, "ExternalAuth.keystore"))) {
+			empty.store(out, "test".toCharArray());
+		}
+		String dataPath = System.getProperty("SN_DataPath");
+		System.setProperty("SN_DataPath", untrusted.getPath());
+		try {
+			assertEquals(4, loginError(conf("starttls", SEARCH_USER, BASE, "sAMAccountName"), "ann(dev)", "ann-pw"));
+			new SJbaseGetGroupLdapBind(new SJbaseExternalAccountInfo("ann(dev)")).execute(groupConf("starttls", BASE));
+			fail("groups read over an untrusted connection");
+		} catch (SJbaseExGetGroupException e) {
+			assertEquals(4, e.getErrCode());
+		} finally {
+			System.setProperty("SN_DataPath", dataPath);
+		}
 	}
 
 	/** ログインしたユーザの直接、プライマリ、入れ子のグループと、入れ子の階層の上限 */

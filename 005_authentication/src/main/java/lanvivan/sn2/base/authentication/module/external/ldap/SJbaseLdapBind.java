@@ -174,6 +174,12 @@ public class SJbaseLdapBind {
 				SJbaseExCommunicationException ex1 = new SJbaseExCommunicationException();
 				throw ex1;
 			}
+		} catch (SSLHandshakeException e) { // 証明書関連のエラー（StartTLS）
+			logger.error(module, method, "try the get ticket operation",
+					"failed", e);
+			SJbaseExAuthenticationException ex3 = new SJbaseExAuthenticationException();
+			ex3.setErrCode(4);
+			throw ex3;
 		} catch (Exception e) {
 			logger.error(module, method, "try the bind operation", "failed 5",
 					e);
