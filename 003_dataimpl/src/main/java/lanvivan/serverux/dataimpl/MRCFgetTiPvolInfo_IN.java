@@ -59,9 +59,9 @@ public class MRCFgetTiPvolInfo_IN extends SanRmiInputInterface implements Robj_i
 						){
 				  // Packs the parts as 0x00KKCCDD. For example, 1, 2 and 3 give 0x00010203, which
 				  // is 66051.
-				  pvolidtmp = (int)((this.TiPvolParam.getPvolList()[index].getSLDKC()<<16) & 0x00ff0000)
-							| (int)((this.TiPvolParam.getPvolList()[index].getSCU()<<8) & 0x0000ff00)
-							| (int)(this.TiPvolParam.getPvolList()[index].getSLDEV() & 0x000000ff);
+				  pvolidtmp = ((this.TiPvolParam.getPvolList()[index].getSLDKC()<<16) & 0x00ff0000)
+							| ((this.TiPvolParam.getPvolList()[index].getSCU()<<8) & 0x0000ff00)
+							| (this.TiPvolParam.getPvolList()[index].getSLDEV() & 0x000000ff);
 			  }
 			  else{
 				  pvolidtmp = -1;

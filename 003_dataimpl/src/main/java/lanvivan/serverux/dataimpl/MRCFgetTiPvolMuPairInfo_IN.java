@@ -38,9 +38,9 @@ public class MRCFgetTiPvolMuPairInfo_IN extends SanRmiInputInterface implements 
 					  (tmpTiPvolMu[index].getPvol().getSLDEV() >= 0) && (tmpTiPvolMu[index].getPvol().getSLDEV() <= 255)
 						){
 				  // Packs the parts as 0x00KKCCDD. For example, 1, 2 and 3 give 0x00010203.
-				  pvolidtmp = (int)((tmpTiPvolMu[index].getPvol().getSLDKC()<<16) & 0x00ff0000)
-							| (int)((tmpTiPvolMu[index].getPvol().getSCU()<<8) & 0x0000ff00)
-							| (int)(tmpTiPvolMu[index].getPvol().getSLDEV() & 0x000000ff);
+				  pvolidtmp = ((tmpTiPvolMu[index].getPvol().getSLDKC()<<16) & 0x00ff0000)
+							| ((tmpTiPvolMu[index].getPvol().getSCU()<<8) & 0x0000ff00)
+							| (tmpTiPvolMu[index].getPvol().getSLDEV() & 0x000000ff);
 			  }
 			  else{
 				  pvolidtmp = -1;

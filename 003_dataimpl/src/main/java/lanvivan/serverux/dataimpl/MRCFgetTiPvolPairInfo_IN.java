@@ -44,9 +44,9 @@ public class MRCFgetTiPvolPairInfo_IN extends SanRmiInputInterface implements Ro
 					  (this.TiPvolPairParam.getPvolList()[index].getSLDEV() >= 0) && (this.TiPvolPairParam.getPvolList()[index].getSLDEV() <= 255)
 						){
 				  // For example, 1, 2 and 3 pack to 0x00010203.
-				  pvolidtmp = (int)((this.TiPvolPairParam.getPvolList()[index].getSLDKC()<<16) & 0x00ff0000)
-							| (int)((this.TiPvolPairParam.getPvolList()[index].getSCU()<<8) & 0x0000ff00)
-							| (int)(this.TiPvolPairParam.getPvolList()[index].getSLDEV() & 0x000000ff);
+				  pvolidtmp = ((this.TiPvolPairParam.getPvolList()[index].getSLDKC()<<16) & 0x00ff0000)
+							| ((this.TiPvolPairParam.getPvolList()[index].getSCU()<<8) & 0x0000ff00)
+							| (this.TiPvolPairParam.getPvolList()[index].getSLDEV() & 0x000000ff);
 			  }
 			  else{
 				  pvolidtmp = -1;

@@ -233,8 +233,8 @@ public class SJdtHostReportGenerator extends SJdtTableReportGenerator{
 			@Override
 			public int compare(Object record0, Object record1) {
 				int result = 0;
-				String port0 = ((String[])(String[])record0)[portLocationHeaderIndex];
-				String port1 = ((String[])(String[])record1)[portLocationHeaderIndex];
+				String port0 = ((String[])record0)[portLocationHeaderIndex];
+				String port1 = ((String[])record1)[portLocationHeaderIndex];
 				result = port0.compareTo(port1);
 				return result;
 			}

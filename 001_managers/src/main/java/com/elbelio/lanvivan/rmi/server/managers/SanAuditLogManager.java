@@ -69,7 +69,7 @@ public class SanAuditLogManager {
 					SanData data = SanDataUtility.readDataFromJSON(file);
 					// A later file with the same id replaces an earlier one, and listing order is
 					// not defined.
-					temp.put((String)data.id(), data);
+					temp.put(data.id(), data);
 				} catch (SanDataException e) {
 					logger.warning(SanLogger.getStackTrace(e));
 				}

@@ -176,7 +176,7 @@ public class SanAuthenticationManager{
 		/////////////////////////////////////////////////////////////////////////////////
 		//4.上記のいずれにも当てはまらない場合は、GUMを介して認証する
 		/////////////////////////////////////////////////////////////////////////////////
-	    SanInterface iface = (SanInterface)robj.getInterface("NativeSANauthenticateStorageUser");
+	    SanInterface iface = robj.getInterface("NativeSANauthenticateStorageUser");
 		SanRequest authRequest = iface.getRequest().clone();
 		authRequest.putString("UserName", userName);
 		authRequest.putString("Password", password);

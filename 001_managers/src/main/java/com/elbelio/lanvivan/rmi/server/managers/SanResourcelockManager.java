@@ -442,7 +442,7 @@ public class SanResourcelockManager {
 			logger.info(String.format("unlockResource OK : resourcelockId=%d", resourcelockId));
 			
 			// Get unlocked resourcegroup id
-			BitSet lockBitmap = (BitSet)javaresponse.getBitSet("ResourceGroupBitmap");
+			BitSet lockBitmap = javaresponse.getBitSet("ResourceGroupBitmap");
 			// bitSet.nextSetBit(0)<0 if all resourcegroups are unlocked
 			if ( lockBitmap.nextSetBit(0) < 0 ) {
 				// Delete resource information from map
@@ -516,7 +516,7 @@ public class SanResourcelockManager {
 			logger.info(String.format("unlockResourceForcibly OK : resourcelockId=%d", resourcelockId));
 			
 			// Get unlocked resourcegroup id
-			BitSet lockBitmap = (BitSet)javaresponse.getBitSet("ResourceGroupBitmap");
+			BitSet lockBitmap = javaresponse.getBitSet("ResourceGroupBitmap");
 			// bitSet.nextSetBit(0)<0 if all resourcegroups are unlocked
 			if ( lockBitmap.nextSetBit(0) < 0 ) {
 				// Delete resource information from map

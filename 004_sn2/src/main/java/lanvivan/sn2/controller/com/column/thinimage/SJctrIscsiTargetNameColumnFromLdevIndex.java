@@ -45,7 +45,7 @@ public abstract class SJctrIscsiTargetNameColumnFromLdevIndex extends SJctrColum
 			ldevLUPathInfoMap = (Map<Integer, List<SJmoPortLunDetail>>)(modelData.get(SJctrGetLDEVLUPathInfo.class).get(0));
 		}
 		List<SJmoPortIscsiTargetInfo> ptITList = (List<SJmoPortIscsiTargetInfo>)(modelData.get(SJmoGetPortIscsiTargetInfo.class));
-		SJmoLdevIndex volIndex = (SJmoLdevIndex) getLdevIndex(index);
+		SJmoLdevIndex volIndex = getLdevIndex(index);
 
 		SJmoPortLunDetail portLunDtl =
 				SJctrRemoteReplicationUtility.getDisplayLunDetailInfo(volIndex, ldevLUPathInfoMap);

@@ -295,7 +295,7 @@ public class SJctrGraphDataModel extends SJctrSimpleDataModel {
 
 				if(null != pbtsmInfo){
 					// IO頻度分布情報
-					PbTSMFrequencyDistributionPlotInfo[] pbtsmPlotInfo = (PbTSMFrequencyDistributionPlotInfo[]) pbtsmInfo.getObjFrequencyDistributionPlotInfo();
+					PbTSMFrequencyDistributionPlotInfo[] pbtsmPlotInfo = pbtsmInfo.getObjFrequencyDistributionPlotInfo();
 
 					// グラフ表示用プロットデータの取得
 					makePlotData(KEY_PLOT_DATA_TIER + String.valueOf(iTier+1), pbtsmPlotInfo, lPageSize, graphUnitLane);

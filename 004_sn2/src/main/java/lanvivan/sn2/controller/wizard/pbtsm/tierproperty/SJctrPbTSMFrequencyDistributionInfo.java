@@ -171,9 +171,9 @@ public class SJctrPbTSMFrequencyDistributionInfo {
 				// ページサイズ
 				setLPageSize(rmiData.getLPageSize());
 				// PbTSM監視単位毎の情報
-				setTierInfoPerPbTSMMonitor((TierInfoPerPbTSMMonitor[]) rmiData.getObjTierInfoPerMonitor());
+				setTierInfoPerPbTSMMonitor(rmiData.getObjTierInfoPerMonitor());
 				// プロットデータ
-				setPbtsmFrequencyDistributionPlotInfo((PbTSMFrequencyDistributionPlotInfo[]) rmiData.getObjFrequencyDistributionPlotInfo());
+				setPbtsmFrequencyDistributionPlotInfo(rmiData.getObjFrequencyDistributionPlotInfo());
 				// IOPH
 				setLIOPH(rmiData.getLIOPH());
 			}else if(param instanceof POOLgetPbTSMFrequencyDistributionInfoEachLane){
@@ -187,9 +187,9 @@ public class SJctrPbTSMFrequencyDistributionInfo {
 				// ページサイズ
 				setLPageSize(rmiData.getLPageSize());
 				// PbTSM監視単位毎の情報
-				setTierInfoPerPbTSMMonitor((TierInfoPerPbTSMMonitor[]) rmiData.getObjTierInfoPerMonitor());
+				setTierInfoPerPbTSMMonitor(rmiData.getObjTierInfoPerMonitor());
 				// プロットデータ
-				setPbtsmFrequencyDistributionPlotInfo((PbTSMFrequencyDistributionPlotInfo[]) rmiData.getObjFrequencyDistributionPlotInfo());
+				setPbtsmFrequencyDistributionPlotInfo(rmiData.getObjFrequencyDistributionPlotInfo());
 				// IOPH
 				setLIOPH(rmiData.getLIOPH());
 			}else{

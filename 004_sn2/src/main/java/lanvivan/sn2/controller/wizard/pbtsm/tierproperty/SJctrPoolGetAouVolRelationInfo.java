@@ -105,7 +105,7 @@ public class SJctrPoolGetAouVolRelationInfo {
 			setLUsedPage(rmiData.getLUsedPage());
 			// The cast throws ClassCastException if the returned object is not an AouVolTierInfo
 			// array. A null result is stored as null.
-			setObjAouVolTierInfo((AouVolTierInfo[])rmiData.getObjAouVolTierInfo());
+			setObjAouVolTierInfo(rmiData.getObjAouVolTierInfo());
 		}else{
 			SJctrLogUty.warn(className, strFuncName, "rmiData is null");
 		}

@@ -332,7 +332,7 @@ public class  SJctrCreatePoolsPoolVolSelArea extends SJctrSimpleDataModel {
 
 		//driveKeyMapに該当するドライブ種別をコンボに設定
 		for(iCnt = 0; iCnt < chkList.size(); iCnt++) {
-			strDrive = (String)chkList.get(iCnt);
+			strDrive = chkList.get(iCnt);
 			if(driveKeyMap.containsKey(strDrive)) {
 				driveTypeCombo.addItem(strDrive);
 			}
@@ -480,16 +480,16 @@ public class  SJctrCreatePoolsPoolVolSelArea extends SJctrSimpleDataModel {
 
 		//コンボ設定用リスト作成
 		for(iCnt = 0; iCnt < chkLdevList.size(); iCnt++) {
-			ldevDetail = (SJmoLdevDetail)chkLdevList.get(iCnt);
+			ldevDetail = chkLdevList.get(iCnt);
 			strRaidLev = comUtil.getLdevUtility().toRaidLevelDisplay(ldevDetail);
 			chkraidList.add(strRaidLev);
 		}
 
 		//raidLevelListのいずれかのKeyに該当するRAIDレベルをコンボに設定
 		for(iCnt = 0; iCnt < chkraidList.size(); iCnt++) {
-			String strRaidLevel = (String)chkraidList.get(iCnt);
+			String strRaidLevel = chkraidList.get(iCnt);
 			for(iCount = 0; iCount < raidLevelList.size(); iCount++) {
-				riadLevkeyMap = (HashMap)raidLevelList.get(iCount);
+				riadLevkeyMap = raidLevelList.get(iCount);
 				if(riadLevkeyMap.containsKey(strRaidLevel)) {
 					raidLevCombo.addItem(strRaidLevel);
 					break;

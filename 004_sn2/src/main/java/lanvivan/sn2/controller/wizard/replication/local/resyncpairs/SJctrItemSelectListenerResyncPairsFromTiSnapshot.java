@@ -62,7 +62,7 @@ public class SJctrItemSelectListenerResyncPairsFromTiSnapshot extends SJctrItemS
             Map<Integer, SJmoTiSnapshotPair> allSnapshotMap = new HashMap<Integer, SJmoTiSnapshotPair>();
             for(SJmoTiSnapshotPair snapshot: list.getSnapshotPair()) {
                 if(null != snapshot) {
-                    allSnapshotMap.put((int)snapshot.getSnapshotID(), snapshot);
+                    allSnapshotMap.put(snapshot.getSnapshotID(), snapshot);
                 }
             }
             // Snapshot pairs matching the selected snapshot groups

@@ -56,7 +56,7 @@ public class SJctrItemSelectListenerSplitPairsForSnapshotSetInfo extends
     		if (null != snapshot) {
     			// Null entries are skipped. If two snapshots share an ID, the later one replaces
     			// the earlier.
-    			allSnapshotMap.put((int)snapshot.getSnapshotID(), snapshot);
+    			allSnapshotMap.put(snapshot.getSnapshotID(), snapshot);
     		}
    		}
 

@@ -393,7 +393,7 @@ public class SJctrAddRemoteConnectionDC extends SJctrWizardDataController {
 			List<SJmoLdevDetail> allLdev = SJctrReplicationUtility.getSJmoLdevDetail(this);
 			
 			// The MRCU list may contain null entries, and every loop over it skips them.
-			SJmoRemoteReplicationMRCUInfo mrcuInfoList[] = (SJmoRemoteReplicationMRCUInfo[])mrcuInfoMgr.getMRCUInfoList();
+			SJmoRemoteReplicationMRCUInfo mrcuInfoList[] = mrcuInfoMgr.getMRCUInfoList();
 			SJmoRemoteReplicationMRCUInfo mrcuFreeInfo = mrcuInfoMgr.getMRCUFreeInfo();
 			
 			// Utility
@@ -1484,7 +1484,7 @@ public class SJctrAddRemoteConnectionDC extends SJctrWizardDataController {
 		
 		// CU connection
 		if(conType == 0){
-			SJmoRemoteReplicationMRCUInfo[] mrcuInfoList = (SJmoRemoteReplicationMRCUInfo[])mrcuInfoMgr.getMRCUInfoList();
+			SJmoRemoteReplicationMRCUInfo[] mrcuInfoList = mrcuInfoMgr.getMRCUInfoList();
 			for(int cuIndx =0; cuIndx < mrcuInfoList.length; cuIndx++){
 				SJmoRemoteReplicationMRCUInfo mrcuInfo = mrcuInfoList[cuIndx];
 				if(null != mrcuInfo){

@@ -51,7 +51,7 @@ public class SJctrAssignRCmdDevAC extends SJctrOperationMirrorBaseAC {
                 applyData.jnlg = jnlGrpInfo.getIJnlGroupId();
                 // Uses the group's first journal volume, so an empty journal volume list throws
                 // IndexOutOfBoundsException.
-                applyData.culdev = ((SJmoLdevIndex) jnlGrpInfo.getJnlVols().get(0)).getIndex();
+                applyData.culdev = jnlGrpInfo.getJnlVols().get(0).getIndex();
                 applyData.mirrorID = mirrorInfo.getMirrorId();
                 // Only operation 1 sends rcmdDev. Operation 2 leaves the HURset1UCPath default in
                 // place.

@@ -169,7 +169,7 @@ public class SJctrEditRemoteReplicaOptsConfirmDC
                 
                 // Taken from the first TrueCopy system option entry. This throws if that list is
                 // empty or its first element is not SJmoTrueCopyCUOptionSystemInfo.
-                int maxInitCopyAct = ((SJmoTrueCopyCUOptionSystemInfo)confirmData.getSystemOptInfoTc().get(0)).getICopyCountFlg();
+                int maxInitCopyAct = confirmData.getSystemOptInfoTc().get(0).getICopyCountFlg();
                 
                 cusTcConfirmTable.setMaxInitCopyAct(maxInitCopyAct);
             }

@@ -381,7 +381,7 @@ public class SJctrRemoveRemotePathDC extends SJctrWizardDataController {
 	    SJmoRemoteReplicationRCUPathInfo pathInfo = new SJmoRemoteReplicationRCUPathInfo();
 	    // The checkbox index is used directly as a position in the clone's path list, so the table
 	    // rows must follow the same order as that list.
-	    pathInfo = (SJmoRemoteReplicationRCUPathInfo) rcuInfo.getPathInfoList().get(idx);
+	    pathInfo = rcuInfo.getPathInfoList().get(idx);
 	    pathInfoList.add(pathInfo);
 	}
 		

@@ -119,7 +119,7 @@ public class SJbaseGetGroupLdapBind {
 					ex.setErrCode(2);
 					throw ex;
 				}
-				SearchResult resultItem = (SearchResult)result.next();
+				SearchResult resultItem = result.next();
 				String searchDN = resultItem.getAttributes().get("defaultNamingContext").get().toString();
 				ldapGroupConf.setSearchDN(searchDN);
 			}
@@ -157,7 +157,7 @@ public class SJbaseGetGroupLdapBind {
 					throw new SJbaseExGetGroupException();
 				} else {
 					// 存在する場合
-					SearchResult resultItem = (SearchResult)resultEnu.next();
+					SearchResult resultItem = resultEnu.next();
 					
 					// MemberOf
 					group = resultItem.getAttributes().get("memberOf");
@@ -171,7 +171,7 @@ public class SJbaseGetGroupLdapBind {
 					// primaryGroupID取得
 					Attribute primaryGroupID
 					= resultItem.getAttributes().get("primaryGroupID");
-					String stringPrimaryGroupID = (String)primaryGroupID.get().toString();
+					String stringPrimaryGroupID = primaryGroupID.get().toString();
 					logger.info(module, method, "primaryGroupID", stringPrimaryGroupID);
 					
 					// primaryGroupID変換
@@ -190,7 +190,7 @@ public class SJbaseGetGroupLdapBind {
 					
 					// ユーザのSID変換
 					byte[] bytesObjectSID
-					= (byte[])(byte[])resultItem.getAttributes().get("objectSID").get();
+					= (byte[])resultItem.getAttributes().get("objectSID").get();
 					
 					logger.info(module, method, "users SID",resultItem.getAttributes().get("objectSID").get().toString());
 
@@ -211,7 +211,7 @@ public class SJbaseGetGroupLdapBind {
 					// form an LDAP filter needs for binary values. 1 gives "\01" and 0x15 gives
 					// "\15".
 					for(int i=0; i < bytesObjectSID.length; i++){
-					    int j = (int)(bytesObjectSID[i] & 0xff);
+					    int j = bytesObjectSID[i] & 0xff;
 					    
 					    logger.info(module, method, "before format SID item", String.valueOf(j));
 					    
@@ -229,7 +229,7 @@ public class SJbaseGetGroupLdapBind {
 					NamingEnumeration<SearchResult>  resultEnu2 = ldapContext.search(ldapGroupConf.getSearchDN(),filterPGrp,scon);
 					// When no entry matches the SID, pGroup stays null and only memberOf is used.
 					if (resultEnu2.hasMore()) {
-						SearchResult resultItem2 = (SearchResult)resultEnu2.next();
+						SearchResult resultItem2 = resultEnu2.next();
 						pGroup = resultItem2.getAttributes().get("distinguishedName");
 					}
 					
@@ -477,7 +477,7 @@ public class SJbaseGetGroupLdapBind {
 						if (ldapGroupConf.getProtocol().equalsIgnoreCase("starttls")) { // StartTLS拡張演算子をサポート
 							logger.info(module, method, "check ldap protocol", "starttls");
 							StartTlsResponse tls = (StartTlsResponse) ldapContext.extendedOperation(new StartTlsRequest());
-							SSLSocketFactory sslSocketFactory = (SSLSocketFactory) SJbaseCustomSocketFactory.getDefault();
+							SSLSocketFactory sslSocketFactory = SJbaseCustomSocketFactory.getDefault();
 							
 							logger.info(module, method, "try the TLS negotiation", "");
 							tls.negotiate(sslSocketFactory);
@@ -561,7 +561,7 @@ public class SJbaseGetGroupLdapBind {
 			}
 			
 			if (resultEnu.hasMore()) { //次のエントリがあるか否か
-				SearchResult resultItem = (SearchResult)resultEnu.next();
+				SearchResult resultItem = resultEnu.next();
 				
 				group = resultItem.getAttributes().get("memberOf");
 				

@@ -103,7 +103,7 @@ public class SJctrHdpSelPoolTableModel extends SJctrCreateLDEVsBaseTableModel im
 		addColumn(new SJctrCapacityTitleColumn("COM_COL_POOLCAP"));
 		// A title column has to be added before getColumnInfo can return it by the same id. The
 		// child columns are then attached under it instead of being added to the table directly.
-		SJctrColumn parentColumn = (SJctrColumn)getColumnInfo("COM_COL_POOLCAP");
+		SJctrColumn parentColumn = getColumnInfo("COM_COL_POOLCAP");
 		parentColumn.addColumn(new SJctrTotalCapacityFromPoolDetailColumn("COM_COL_POOLCAP_TOTAL"));
 		parentColumn.addColumn(new SJctrUsedCapacityFromPoolDetailColumn("COM_COL_POOLCAP_USED"));
 		parentColumn.addColumn(new SJctrPoolCurrentCapacityColumnFromPoolDetail("COM_COL_POOLCAP_USEDPER"));
@@ -112,7 +112,7 @@ public class SJctrHdpSelPoolTableModel extends SJctrCreateLDEVsBaseTableModel im
 
 		// Threshold group: the warning and depletion columns sit under this title column.
 		addColumn(new SJctrThresholdTitleColumn("COM_COL_THRES"));
-		SJctrColumn parentThresColumn = (SJctrColumn)getColumnInfo("COM_COL_THRES");
+		SJctrColumn parentThresColumn = getColumnInfo("COM_COL_THRES");
 		parentThresColumn.addColumn(new SJctrThresoldFromPoolDetailColumn("COM_COL_THRES_WARNING"));
 		parentThresColumn.addColumn(new SJctrThresold2FromPoolDetailColumn("COM_COL_THRES_DEPLETION"));
 
@@ -121,7 +121,7 @@ public class SJctrHdpSelPoolTableModel extends SJctrCreateLDEVsBaseTableModel im
 
 		// Subscription group: the current and max columns sit under this title column.
 		addColumn(new SJctrSubscriptTitleColumn("COM_COL_SUBSCRIPT"));
-		SJctrColumn parentSubColumn = (SJctrColumn)getColumnInfo("COM_COL_SUBSCRIPT");
+		SJctrColumn parentSubColumn = getColumnInfo("COM_COL_SUBSCRIPT");
 		parentSubColumn.addColumn(new SJctrCurrentFromPoolDetailColumn("COM_COL_SUBSCRIPT_CURRENT"));
 		parentSubColumn.addColumn(new SJctrLimitFromPoolDetailColumn("COM_COL_SUBSCRIPT_MAX"));
 	}
