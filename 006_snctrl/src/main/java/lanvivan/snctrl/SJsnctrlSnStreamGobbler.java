@@ -57,11 +57,9 @@ public class SJsnctrlSnStreamGobbler extends Thread {
 		final String	LOG_SUBTITLE = "run";
 		STD_LOGGER.info(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "Start.");
 		try {
-			String str;
 			String line;
 			// 行単位で読み込み処理
-			while((str = is.readLine()) != null) {
-				line = str;
+			while((line = is.readLine()) != null) {
 				// readLine has already removed the line terminator, and println adds one back.
 				os.println(line);
 			}

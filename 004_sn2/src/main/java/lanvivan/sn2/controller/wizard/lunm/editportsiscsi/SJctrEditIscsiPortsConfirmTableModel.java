@@ -141,8 +141,7 @@ public class SJctrEditIscsiPortsConfirmTableModel extends SJctrTableDataModel {
 	@Override
 	protected SJmoGetRange_IF createModelRange(Class<? extends SJmoGetKind_IF> kindClass) {
 		// Always null, whatever the kind class.
-		SJmoGetRange_IF ret = null;
-		return ret;
+		return null;
 	}
 
 	@Override

@@ -69,8 +69,7 @@ public class SJctrAvailableExtPathTableModel extends SJctrTableDataModel {
 	@Override
 	protected SJmoGetRange_IF createModelRange(Class<? extends SJmoGetKind_IF> kindClass) {
 		// No range is used for this table, so null is returned.
-		SJmoGetRange_IF ret = null;
-		return ret;
+		return null;
 	}
 	
 //	============================================================

@@ -89,8 +89,7 @@ public class SJctrSelectedExtPathTableModel extends SJctrTableDataModel {
 	@Override
 	protected SJmoGetRange_IF createModelRange(Class<? extends SJmoGetKind_IF> kindClass) {
 		// No range for this table, so null is returned.
-		SJmoGetRange_IF ret = null;
-		return ret;
+		return null;
 	}
 	
 //	============================================================

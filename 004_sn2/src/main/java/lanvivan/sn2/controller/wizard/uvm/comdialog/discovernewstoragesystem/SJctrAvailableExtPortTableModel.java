@@ -64,8 +64,7 @@ public class SJctrAvailableExtPortTableModel extends SJctrTableDataModel {
 	 */
 	@Override
 	protected SJmoGetRange_IF createModelRange(Class<? extends SJmoGetKind_IF> kindClass) {
-		SJmoGetRange_IF ret = null;
-		return ret;
+		return null;
 	}
 	
 //	============================================================

@@ -120,8 +120,7 @@ public class SJctrDiscoverNewStorageSystemDialogDC extends SJctrUvmDialogDataCon
 
 	@Override
 	public boolean checkConstructData() {
-		boolean ret = true;
-		return ret;
+		return true;
 	}
 
 	@Override

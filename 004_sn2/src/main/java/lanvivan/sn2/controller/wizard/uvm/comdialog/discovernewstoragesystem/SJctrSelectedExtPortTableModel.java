@@ -61,8 +61,7 @@ public class SJctrSelectedExtPortTableModel extends SJctrTableDataModel {
 	 */
 	@Override
 	protected SJmoGetRange_IF createModelRange(Class<? extends SJmoGetKind_IF> kindClass) {
-		SJmoGetRange_IF ret = null;
-		return ret;
+		return null;
 	}
 	
 //	============================================================

@@ -97,8 +97,7 @@ public class SJctrExternalLDEVPropertiesTableModel extends SJctrTableDataModel {
 	 */
 	@Override
 	protected SJmoGetRange_IF createModelRange(Class<? extends SJmoGetKind_IF> kindClass) {
-		SJmoGetRange_IF ret = null;
-		return ret;
+		return null;
 	}
 
 	/*
