@@ -122,6 +122,7 @@ public class SJbaseLdapBind {
 
 					if (results.hasMore()) {
 						SearchResult re = (SearchResult)results.next();
+						results.close();
 						userDN = re.getName() + "," + searchDN;
 						logger.info(module, method,
 								"search the DN of login user",

@@ -120,6 +120,7 @@ public class SJbaseGetGroupLdapBind {
 					throw ex;
 				}
 				SearchResult resultItem = result.next();
+				result.close();
 				String searchDN = resultItem.getAttributes().get("defaultNamingContext").get().toString();
 				ldapGroupConf.setSearchDN(searchDN);
 			}
@@ -158,6 +159,7 @@ public class SJbaseGetGroupLdapBind {
 				} else {
 					// 存在する場合
 					SearchResult resultItem = resultEnu.next();
+					resultEnu.close();
 					
 					// MemberOf
 					group = resultItem.getAttributes().get("memberOf");
@@ -230,6 +232,7 @@ public class SJbaseGetGroupLdapBind {
 					// When no entry matches the SID, pGroup stays null and only memberOf is used.
 					if (resultEnu2.hasMore()) {
 						SearchResult resultItem2 = resultEnu2.next();
+						resultEnu2.close();
 						pGroup = resultItem2.getAttributes().get("distinguishedName");
 					}
 					
@@ -562,6 +565,7 @@ public class SJbaseGetGroupLdapBind {
 			
 			if (resultEnu.hasMore()) { //次のエントリがあるか否か
 				SearchResult resultItem = resultEnu.next();
+				resultEnu.close();
 				
 				group = resultItem.getAttributes().get("memberOf");
 				
