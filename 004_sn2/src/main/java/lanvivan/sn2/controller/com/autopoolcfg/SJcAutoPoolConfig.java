@@ -93,13 +93,13 @@ public class SJcAutoPoolConfig {
 	/**
 	 * リソースグループの候補の性能を取得する
 	 * @param type	システム種別
-	 * @param rsg	リソースグループ
+	 * @param rsgIndex	リソースグループのインデックス
 	 * @param pool	プール種別
 	 * @return 性能（高い順）
 	 */
-	public List<performancelevel_pool> getAvailablePerformanceOfPool(systemtype type, int rsg, pooltype pool) {
+	public List<performancelevel_pool> getAvailablePerformanceOfPool(systemtype type, int rsgIndex, pooltype pool) {
 		Set<performancelevel_pool> set = new HashSet<performancelevel_pool>();
-		for (SJmoLdevDetail ldev : candidates(type, rsg)) {
+		for (SJmoLdevDetail ldev : candidates(type, rsgIndex)) {
 			set.add(performance(ldev));
 		}
 		List<performancelevel_pool> list = new ArrayList<performancelevel_pool>();
@@ -114,14 +114,14 @@ public class SJcAutoPoolConfig {
 	/**
 	 * 性能ごとの容量の範囲（下限は最小の候補、上限は候補の合計。候補の無い性能は 0 と 0）を取得する
 	 * @param type		システム種別
-	 * @param rsg		リソースグループ
+	 * @param rsgIndex	リソースグループのインデックス
 	 * @param pool		プール種別
 	 * @param levels	性能
 	 * @return 容量の範囲（性能の順）
 	 */
-	public List<LimitsOfCapacity> getAvailableLimitsOfCapacity(systemtype type, int rsg, pooltype pool, List<performancelevel_pool> levels) {
+	public List<LimitsOfCapacity> getAvailableLimitsOfCapacity(systemtype type, int rsgIndex, pooltype pool, List<performancelevel_pool> levels) {
 		List<LimitsOfCapacity> list = new ArrayList<LimitsOfCapacity>();
-		List<SJmoLdevDetail> candidates = candidates(type, rsg);
+		List<SJmoLdevDetail> candidates = candidates(type, rsgIndex);
 		for (performancelevel_pool level : levels) {
 			long lower = 0;
 			long upper = 0;
@@ -138,7 +138,7 @@ public class SJcAutoPoolConfig {
 	}
 
 	/**
-	 * リソースグループに属する候補
+	 * リソースグループ（インデックスで指す）に属する候補
 	 */
 	private List<SJmoLdevDetail> candidates(systemtype type, int rsgIndex) {
 		List<SJmoLdevDetail> list = new ArrayList<SJmoLdevDetail>();
