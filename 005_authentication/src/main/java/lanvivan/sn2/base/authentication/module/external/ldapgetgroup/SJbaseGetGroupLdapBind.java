@@ -369,34 +369,6 @@ public class SJbaseGetGroupLdapBind {
 			}
 		}
 
-		// --------------------------------------------------------------
-		//グループ情報の設定
-		// --------------------------------------------------------------
-		if(group != null && nest_group == null) {
-			// Direct groups and the primary group are passed to setUserGroup here, after the
-			// connection is closed, only when the loop above did not already pass them.
-			for(int i=0; i<group.size(); i++) {
-				try {
-					String groupName = (String) group.get(i);
-					int s = groupName.indexOf("=");
-					int e = groupName.indexOf(",");
-					account.setUserGroup(groupName.substring(s+1, e));
-				} catch(NamingException e) {
-					logger.info(module, method, "login user has no group info", "");
-				}
-			}
-		}
-		if(pGroup != null && nest_group == null) {
-			try {
-				String pGroupName = (String) pGroup.get();
-					int s = pGroupName.indexOf("=");
-					int e = pGroupName.indexOf(",");
-					account.setUserGroup(pGroupName.substring(s+1, e));
-			} catch(NamingException e) {
-				logger.info(module, method, "login user has no primay group info", ""); // プライマリグループが無い場合
-			}
-		}
-		
 		logger.info(module, method, "", "end");
 		// アカウント情報を返す
 		return account;
