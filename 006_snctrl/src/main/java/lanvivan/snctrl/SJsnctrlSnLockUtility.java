@@ -80,20 +80,20 @@ public class SJsnctrlSnLockUtility
 				throw fe;
 			} catch(ClosedChannelException ce){
 				STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "ClosedChannelException.", ce);
-				closeChannel();
-				closeOutputStream();
 				throw ce;
 			} catch(IOException ie){
 				STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "IOException.", ie);
-				closeChannel();
-				closeOutputStream();
 				throw ie;
+			} finally {
+				// ロックが取れなかった場合（例外、他のプロセスがロック中）はチャネルとストリームを閉じる
+				if (null == flock) {
+					closeChannel();
+					closeOutputStream();
+				}
 			}
 
 			if (null == flock) {
 				result = false ;
-				closeChannel();
-				closeOutputStream();
 			}
 			// The flag is set only when the lock was obtained, so a failed attempt can be tried
 			// again.
