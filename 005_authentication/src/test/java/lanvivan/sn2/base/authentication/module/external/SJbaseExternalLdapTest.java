@@ -83,11 +83,17 @@ public class SJbaseExternalLdapTest {
 		KeyStore trust = KeyStore.getInstance("JKS");
 		trust.load(null, null);
 		trust.setCertificateEntry("ldap", keys.getCertificate("ldap"));
-		File dir = tmp.newFolder("data", "base", "setting", "extAuth");
+		storeTrust(tmp.getRoot(), trust);
+		System.setProperty("SN_DataPath", tmp.getRoot().getPath());
+	}
+
+	/** トラストストアを SN_DataPath（root）の下の data/base/setting/extAuth/ExternalAuth.keystore に置く */
+	private static void storeTrust(File root, KeyStore trust) throws Exception {
+		File dir = new File(root, "data/base/setting/extAuth");
+		dir.mkdirs();
 		try (OutputStream out = new FileOutputStream(new File(dir, "ExternalAuth.keystore"))) {
 			trust.store(out, "test".toCharArray());
 		}
-		System.setProperty("SN_DataPath", tmp.getRoot().getPath());
 	}
 
 	@AfterClass
@@ -147,13 +153,9 @@ public class SJbaseExternalLdapTest {
 	@Test
 	public void untrustedCertificateOverStartTls() throws Exception {
 		File untrusted = tmp.newFolder("untrusted");
-		File dir = new File(untrusted, "data/base/setting/extAuth");
-		dir.mkdirs();
 		KeyStore empty = KeyStore.getInstance("JKS");
 		empty.load(null, null);
-		try (OutputStream out = new FileOutputStream(new File(dir, "ExternalAuth.keystore"))) {
-			empty.store(out, "test".toCharArray());
-		}
+		storeTrust(untrusted, empty);
 		String dataPath = System.getProperty("SN_DataPath");
 		System.setProperty("SN_DataPath", untrusted.getPath());
 		try {
