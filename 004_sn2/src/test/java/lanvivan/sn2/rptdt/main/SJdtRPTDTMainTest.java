@@ -136,7 +136,7 @@ public class SJdtRPTDTMainTest {
 		assertEquals(Arrays.asList("20520-107009"), read(run(malformed), "status.txt"));
 	}
 
-	/** 非HM装置(FCのみ): 非HMのヘッダーに無いキーを書かず、ホストグループとHBA WWNを非HMの列に出す。 */
+	/** 非HM装置(FCのみ): 非HMのヘッダーに無いキーを書かず、ポート属性、ホストグループとHBA WWNを非HMの列に出す。 */
 	@Test
 	public void nonHmLayout() throws IOException {
 		File dir = copyCsv(null);
@@ -149,7 +149,7 @@ public class SJdtRPTDTMainTest {
 		File out = run(dir);
 		assertEquals(Arrays.asList("20520-109001", "Port.html          , 20520-107100", "Hostgroup.html     , 20520-107100",
 				"Host.html          , 20520-107100", "ChapUser.html      , 20520-107100"), read(out, "status.txt"));
-		assertEquals(Arrays.asList("CHA-1A|FC|1A||50060E8000000001|ON|P-to-P|EF(0)|Enabled|8G|meta_resource|0|3|3|3|2|3"), rows(out, "Port"));
+		assertEquals(Arrays.asList("CHA-1A|FC|1A|Target|50060E8000000001|ON|P-to-P|EF(0)|Enabled|8G|meta_resource|0|3|3|3|2|3"), rows(out, "Port"));
 		assertEquals(Arrays.asList("1A|1A-G00|meta_resource|0|2|2|1|2|3072|Enabled|LINUX||2",
 				"1A|1A-G01|meta_resource|0|1|1|1|1|512|Enabled|WINDOWS|2;13|1"), rows(out, "Hostgroup"));
 		assertEquals("1A|50060E8000000001|Enabled|1A-G01|WINDOWS|2;13|hostC|10000000C9000003", rows(out, "Host").get(2));

@@ -254,7 +254,8 @@ public class SJdtPortReportGenerator extends SJdtTableReportGenerator {
             lunPortInfoRecord = lunPortInfo.getMatchedOneRecord(port, "Port");
             portInternalWwn = lunPortInfo.getValue(lunPortInfoRecord, "WWN");
             // Non-iSCSI packages have no IscsiPortInfo data, so every iSCSI network column (HM
-            // layout only) is set to "-" rather than left null.
+            // layout only) is set to "-" rather than left null. The non-HM layout shows the port
+            // attribute from LunPortInfo.csv instead.
             if (!isIscsi(packageType)) {
                 if (SJdtRPTDTDevice.isHmdev()) {
                     oneRecord[headerMap.get("tcpPortNumber")] = "-";
@@ -273,6 +274,8 @@ public class SJdtPortReportGenerator extends SJdtTableReportGenerator {
                     oneRecord[headerMap.get("isnsServerMode")] = "-";
                     oneRecord[headerMap.get("isnsServerIpAddress")] = "-";
                     oneRecord[headerMap.get("isnsServerTcpPortNumber")] = "-";
+                } else {
+                    oneRecord[headerMap.get("portAttribute")] = lunPortInfo.getValue(lunPortInfoRecord, "Attribute");
                 }
 
                 // StringUtils.isNotEmpty treats both null and "" as missing. In this non-iSCSI
